@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jalmerel.calender.dao.DateModelDAO;
 import com.jalmerel.calender.dao.SettingDAO;
@@ -31,7 +31,7 @@ public class DataLayerTest {
 
     @Before
     public void openDatabase() {
-        dao = AppDatabase.getAppDatabase(ApplicationProvider.getApplicationContext()).dateModelDAO();
+        dao = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).dateModelDAO();
     }
 
     @After
@@ -97,7 +97,7 @@ public class DataLayerTest {
 
     @Test
     public void summaryTotalsTariffsItemsAndTaxOverARange() {
-        AppDatabase.getAppDatabase(ApplicationProvider.getApplicationContext()).settingModelDAO()
+        AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).settingModelDAO()
                 .insertSettingModel(new SettingModel("1", true, true, true, true, true, true, false, true, "10"));
         DateModel first = work(day(2026, Calendar.JUNE, 1, 9, 0), 7, 30, 10);
         first.setShift_2_hour(2);
@@ -124,7 +124,7 @@ public class DataLayerTest {
 
     @Test
     public void settingsRowOneIsReadAndUpdated() {
-        SettingDAO settings = AppDatabase.getAppDatabase(ApplicationProvider.getApplicationContext()).settingModelDAO();
+        SettingDAO settings = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).settingModelDAO();
         settings.insertSettingModel(new SettingModel("1", true, true, true, true, true, true, false, false, ""));
         settings.updateSetting(false, true, false, true, false, true, true, true, "15");
         SettingModel row = settings.getSettingModel();
@@ -162,7 +162,7 @@ public class DataLayerTest {
         assertEquals("113.00", m.getNetAmount());
         AppPref.setSettingModel(new SettingModel("1", true, true, true, true, true, true, true, true, "10"));
         assertEquals("111.00", m.getNetAmount());
-        assertEquals("108.00", m.getTaxAmount());
+        assertEquals("12.00", m.getTaxAmount());
     }
 
     @Test

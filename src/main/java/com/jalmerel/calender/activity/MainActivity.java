@@ -478,7 +478,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The summary sheet is forced fully expanded each time it is shown, so it does not open in
         // the collapsed peek state.
         dialogSummary.setOnShowListener(dialogInterface -> {
-            FrameLayout d = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+            FrameLayout d = ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
             BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(d);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });

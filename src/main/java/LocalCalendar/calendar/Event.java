@@ -1,0 +1,7 @@
+package LocalCalendar.calendar;
+
+/**
+ * An event from a device calendar.
+ */
+public class Event {
+}

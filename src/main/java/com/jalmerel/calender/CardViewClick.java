@@ -1,0 +1,8 @@
+package com.jalmerel.calender;
+
+/**
+ * Reports the tapped colour card by position.
+ */
+public interface CardViewClick {
+    void onCardClick(int position);
+}

@@ -1,0 +1,124 @@
+package com.jalmerel.calender.utils;
+
+import com.jalmerel.calender.model.CurrencyModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The currencies the picker offers: ISO code, usual symbol and English name, by code.
+ */
+public class Currency {
+
+    public static List<CurrencyModel> CurrencyList() {
+        List<CurrencyModel> list = new ArrayList<>();
+        list.add(new CurrencyModel("AED", "د.إ", "UAE Dirham", false));
+        list.add(new CurrencyModel("AFN", "؋", "Afghan Afghani", false));
+        list.add(new CurrencyModel("ALL", "L", "Albanian Lek", false));
+        list.add(new CurrencyModel("AMD", "֏", "Armenian Dram", false));
+        list.add(new CurrencyModel("AOA", "Kz", "Angolan Kwanza", false));
+        list.add(new CurrencyModel("ARS", "$", "Argentine Peso", false));
+        list.add(new CurrencyModel("AUD", "$", "Australian Dollar", false));
+        list.add(new CurrencyModel("AZN", "₼", "Azerbaijani Manat", false));
+        list.add(new CurrencyModel("BAM", "KM", "Bosnia-Herzegovina Convertible Mark", false));
+        list.add(new CurrencyModel("BDT", "৳", "Bangladeshi Taka", false));
+        list.add(new CurrencyModel("BGN", "лв", "Bulgarian Lev", false));
+        list.add(new CurrencyModel("BHD", ".د.ب", "Bahraini Dinar", false));
+        list.add(new CurrencyModel("BOB", "Bs.", "Bolivian Boliviano", false));
+        list.add(new CurrencyModel("BRL", "R$", "Brazilian Real", false));
+        list.add(new CurrencyModel("BWP", "P", "Botswana Pula", false));
+        list.add(new CurrencyModel("BYN", "Br", "Belarusian Ruble", false));
+        list.add(new CurrencyModel("CAD", "$", "Canadian Dollar", false));
+        list.add(new CurrencyModel("CDF", "FC", "Congolese Franc", false));
+        list.add(new CurrencyModel("CHF", "CHF", "Swiss Franc", false));
+        list.add(new CurrencyModel("CLP", "$", "Chilean Peso", false));
+        list.add(new CurrencyModel("CNY", "¥", "Chinese Yuan", false));
+        list.add(new CurrencyModel("COP", "$", "Colombian Peso", false));
+        list.add(new CurrencyModel("CRC", "₡", "Costa Rican Colón", false));
+        list.add(new CurrencyModel("CZK", "Kč", "Czech Koruna", false));
+        list.add(new CurrencyModel("DKK", "kr", "Danish Krone", false));
+        list.add(new CurrencyModel("DOP", "$", "Dominican Peso", false));
+        list.add(new CurrencyModel("DZD", "د.ج", "Algerian Dinar", false));
+        list.add(new CurrencyModel("EGP", "£", "Egyptian Pound", false));
+        list.add(new CurrencyModel("ETB", "Br", "Ethiopian Birr", false));
+        list.add(new CurrencyModel("EUR", "€", "Euro", false));
+        list.add(new CurrencyModel("GBP", "£", "British Pound", false));
+        list.add(new CurrencyModel("GEL", "₾", "Georgian Lari", false));
+        list.add(new CurrencyModel("GHS", "₵", "Ghanaian Cedi", false));
+        list.add(new CurrencyModel("GNF", "FG", "Guinean Franc", false));
+        list.add(new CurrencyModel("GTQ", "Q", "Guatemalan Quetzal", false));
+        list.add(new CurrencyModel("HKD", "$", "Hong Kong Dollar", false));
+        list.add(new CurrencyModel("HNL", "L", "Honduran Lempira", false));
+        list.add(new CurrencyModel("HUF", "Ft", "Hungarian Forint", false));
+        list.add(new CurrencyModel("IDR", "Rp", "Indonesian Rupiah", false));
+        list.add(new CurrencyModel("ILS", "₪", "Israeli New Shekel", false));
+        list.add(new CurrencyModel("INR", "₹", "Indian Rupee", false));
+        list.add(new CurrencyModel("IQD", "ع.د", "Iraqi Dinar", false));
+        list.add(new CurrencyModel("IRR", "﷼", "Iranian Rial", false));
+        list.add(new CurrencyModel("ISK", "kr", "Icelandic Króna", false));
+        list.add(new CurrencyModel("JMD", "$", "Jamaican Dollar", false));
+        list.add(new CurrencyModel("JOD", "د.ا", "Jordanian Dinar", false));
+        list.add(new CurrencyModel("JPY", "¥", "Japanese Yen", false));
+        list.add(new CurrencyModel("KES", "KSh", "Kenyan Shilling", false));
+        list.add(new CurrencyModel("KGS", "с", "Kyrgystani Som", false));
+        list.add(new CurrencyModel("KHR", "៛", "Cambodian Riel", false));
+        list.add(new CurrencyModel("KRW", "₩", "South Korean Won", false));
+        list.add(new CurrencyModel("KWD", "د.ك", "Kuwaiti Dinar", false));
+        list.add(new CurrencyModel("KZT", "₸", "Kazakhstani Tenge", false));
+        list.add(new CurrencyModel("LBP", "ل.ل", "Lebanese Pound", false));
+        list.add(new CurrencyModel("LKR", "Rs", "Sri Lankan Rupee", false));
+        list.add(new CurrencyModel("LYD", "ل.د", "Libyan Dinar", false));
+        list.add(new CurrencyModel("MAD", "د.م.", "Moroccan Dirham", false));
+        list.add(new CurrencyModel("MDL", "L", "Moldovan Leu", false));
+        list.add(new CurrencyModel("MGA", "Ar", "Malagasy Ariary", false));
+        list.add(new CurrencyModel("MKD", "ден", "Macedonian Denar", false));
+        list.add(new CurrencyModel("MMK", "K", "Myanmar Kyat", false));
+        list.add(new CurrencyModel("MUR", "₨", "Mauritian Rupee", false));
+        list.add(new CurrencyModel("MWK", "MK", "Malawian Kwacha", false));
+        list.add(new CurrencyModel("MXN", "$", "Mexican Peso", false));
+        list.add(new CurrencyModel("MYR", "RM", "Malaysian Ringgit", false));
+        list.add(new CurrencyModel("MZN", "MT", "Mozambican Metical", false));
+        list.add(new CurrencyModel("NAD", "$", "Namibian Dollar", false));
+        list.add(new CurrencyModel("NGN", "₦", "Nigerian Naira", false));
+        list.add(new CurrencyModel("NIO", "C$", "Nicaraguan Córdoba", false));
+        list.add(new CurrencyModel("NOK", "kr", "Norwegian Krone", false));
+        list.add(new CurrencyModel("NPR", "₨", "Nepalese Rupee", false));
+        list.add(new CurrencyModel("NZD", "$", "New Zealand Dollar", false));
+        list.add(new CurrencyModel("OMR", "ر.ع.", "Omani Rial", false));
+        list.add(new CurrencyModel("PAB", "B/.", "Panamanian Balboa", false));
+        list.add(new CurrencyModel("PEN", "S/", "Peruvian Sol", false));
+        list.add(new CurrencyModel("PHP", "₱", "Philippine Peso", false));
+        list.add(new CurrencyModel("PKR", "₨", "Pakistani Rupee", false));
+        list.add(new CurrencyModel("PLN", "zł", "Polish Zloty", false));
+        list.add(new CurrencyModel("PYG", "₲", "Paraguayan Guarani", false));
+        list.add(new CurrencyModel("QAR", "ر.ق", "Qatari Riyal", false));
+        list.add(new CurrencyModel("RON", "lei", "Romanian Leu", false));
+        list.add(new CurrencyModel("RSD", "дин.", "Serbian Dinar", false));
+        list.add(new CurrencyModel("RUB", "₽", "Russian Ruble", false));
+        list.add(new CurrencyModel("RWF", "FRw", "Rwandan Franc", false));
+        list.add(new CurrencyModel("SAR", "﷼", "Saudi Riyal", false));
+        list.add(new CurrencyModel("SDG", "ج.س.", "Sudanese Pound", false));
+        list.add(new CurrencyModel("SEK", "kr", "Swedish Krona", false));
+        list.add(new CurrencyModel("SGD", "$", "Singapore Dollar", false));
+        list.add(new CurrencyModel("THB", "฿", "Thai Baht", false));
+        list.add(new CurrencyModel("TND", "د.ت", "Tunisian Dinar", false));
+        list.add(new CurrencyModel("TRY", "₺", "Turkish Lira", false));
+        list.add(new CurrencyModel("TTD", "$", "Trinidad and Tobago Dollar", false));
+        list.add(new CurrencyModel("TWD", "NT$", "New Taiwan Dollar", false));
+        list.add(new CurrencyModel("TZS", "TSh", "Tanzanian Shilling", false));
+        list.add(new CurrencyModel("UAH", "₴", "Ukrainian Hryvnia", false));
+        list.add(new CurrencyModel("UGX", "USh", "Ugandan Shilling", false));
+        list.add(new CurrencyModel("USD", "$", "US Dollar", false));
+        list.add(new CurrencyModel("UYU", "$", "Uruguayan Peso", false));
+        list.add(new CurrencyModel("UZS", "soʻm", "Uzbekistani Som", false));
+        list.add(new CurrencyModel("VES", "Bs.S", "Venezuelan Bolívar", false));
+        list.add(new CurrencyModel("VND", "₫", "Vietnamese Dong", false));
+        list.add(new CurrencyModel("XAF", "FCFA", "Central African CFA Franc", false));
+        list.add(new CurrencyModel("XCD", "$", "East Caribbean Dollar", false));
+        list.add(new CurrencyModel("XOF", "CFA", "West African CFA Franc", false));
+        list.add(new CurrencyModel("YER", "﷼", "Yemeni Rial", false));
+        list.add(new CurrencyModel("ZAR", "R", "South African Rand", false));
+        list.add(new CurrencyModel("ZMW", "ZK", "Zambian Kwacha", false));
+        return list;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google User Messaging Platform (not served here): the consent update succeeds and no form is required.
+package com.google.android.ump;
+
+public class FormError {
+}
