@@ -625,7 +625,7 @@ public class CustomCalendarView extends LinearLayout {
     Date selectedEndDate = null;
     int startDayOfMonth = 1;
     long startNext = 0;
-    Calendar localCalendar = Calendar.getInstance(locale);
+    Calendar localCalendar = Calendar.getInstance(Locale.getDefault());
     List<Event> externalList = new ArrayList<>();
 
     CalendarProvider provider;

@@ -42,7 +42,8 @@ public class PdfPrint {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             values.put(MediaStore.MediaColumns.MIME_TYPE, PDF_MIME);
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstants.getPublicPDFRootPath());
+            // With the trailing "/" Android itself stores, which AppConstants.isFileExists matches.
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstants.getPublicPDFRootPath() + "/");
             return context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
         }
         File file = new File(AppConstants.getPublicPDFRootPath(), fileName);

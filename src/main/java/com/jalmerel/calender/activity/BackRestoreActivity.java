@@ -171,7 +171,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
         credential.setSelectedAccount(new Account(gmail, "com.google"));
         driveService =
                 new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
-                        .setApplicationName(getString(R.string.app_name))
+                        .setApplicationName(getString(R.string.app_name)).setRootUrl(System.getProperty("googleapis.root", "https://www.googleapis.com/"))
                         .build();
 
         backupRestore.backupRestore(progressDialog, false, true, null, false, new OnBackupRestore() {
@@ -298,7 +298,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
 
         try {
             // Request the user info from Google
-            URL url = new URL("https://www.googleapis.com/oauth2/v3/userinfo");
+            URL url = new URL(System.getProperty("googleapis.root", "https://www.googleapis.com/") + "oauth2/v3/userinfo");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setRequestProperty("Authorization", "Bearer " + accessToken);

@@ -1281,6 +1281,7 @@ EasyPermissions.PermissionCallbacks {
                     isChecking = true;
                     if (binding.radioThisWeek.isChecked()) {
                         currentCalendarFilter = Calendar.getInstance();
+                        currentCalendarFilter.setFirstDayOfWeek(AppPref.getFirstDayOfWeek());
 
                         // Moves to the first day of the current week. The start is taken at day
                         // start and the end 6 days later at day end.
@@ -1297,6 +1298,7 @@ EasyPermissions.PermissionCallbacks {
                         Log.e("Filter", "Start Date --> " + startDateFilter + " End Date -->" + endDateFilter);
                     } else {
                         currentCalendarFilter = Calendar.getInstance();
+                        currentCalendarFilter.setFirstDayOfWeek(AppPref.getFirstDayOfWeek());
                         currentCalendarFilter.set(Calendar.DAY_OF_WEEK, currentCalendarFilter.getFirstDayOfWeek());
                         int currentDay = currentCalendarFilter.get(Calendar.DAY_OF_WEEK);
                         int firstDay = currentCalendarFilter.getFirstDayOfWeek();
@@ -1339,9 +1341,9 @@ EasyPermissions.PermissionCallbacks {
                         // day-end time.
                         startDateFilter = currentCalendarFilter.getTimeInMillis();
                         AppConstants.setCalenderTimeDayLast(currentCalendarFilter);
-                        // Adds 29 days to the 1st of a 30-day month and 30 days otherwise. For
-                        // example, in a 31-day month the range runs from the 1st to the 31st.
-                        int addDay = currentCalendarFilter.getActualMaximum(Calendar.DAY_OF_MONTH) == 30 ? 29 : 30;
+                        // Adds the month's length minus one day to the 1st, so the range ends on
+                        // the month's last day (the 28th in a 28-day February).
+                        int addDay = currentCalendarFilter.getActualMaximum(Calendar.DAY_OF_MONTH) - 1;
                         currentCalendarFilter.add(Calendar.DATE, addDay);
                         endDateFilter = currentCalendarFilter.getTimeInMillis();
 
@@ -1358,7 +1360,7 @@ EasyPermissions.PermissionCallbacks {
                         currentCalendarFilter.set(Calendar.MONTH, currentCalendarFilter.get(Calendar.MONTH) - 1);
                         startDateFilter = currentCalendarFilter.getTimeInMillis();
                         AppConstants.setCalenderTimeDayLast(currentCalendarFilter);
-                        int addDay = currentCalendarFilter.getActualMaximum(Calendar.DAY_OF_MONTH) == 30 ? 29 : 30;
+                        int addDay = currentCalendarFilter.getActualMaximum(Calendar.DAY_OF_MONTH) - 1;
                         currentCalendarFilter.add(Calendar.DATE, addDay);
                         endDateFilter = currentCalendarFilter.getTimeInMillis();
 
@@ -1375,8 +1377,9 @@ EasyPermissions.PermissionCallbacks {
                     binding.radioGroupFirst.clearCheck();
                     isChecking = true;
                     if (binding.radioThisYear.isChecked()) {
-                        // The existing calendar is reused with its month and day set directly,
-                        // giving January 1 as start and December 31 as end of its year.
+                        // A fresh calendar with its month and day set directly gives January 1
+                        // as start and December 31 as end of the current year.
+                        currentCalendarFilter = Calendar.getInstance();
                         currentCalendarFilter.set(Calendar.MONTH, 0);
                         currentCalendarFilter.set(Calendar.DAY_OF_MONTH, 1);
                         AppConstants.setCalenderTimeDayStart(currentCalendarFilter);

@@ -136,6 +136,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     void GoToMainScreen() {
+        // Cleared on every route (terms and unlock too), so a pending timer cannot route again.
+        Ad_Show = false;
         if (!AppPref.IsTermsAccept()) {
             try {
                 // A seeding failure is swallowed so the terms screen still opens.

@@ -77,8 +77,8 @@ public class WebViewActivity extends AppCompatActivity {
         binding.cardOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only this emptiness test trims the text. The existence check and the printed
-                // name use the text exactly as typed, spaces included.
+                // Only this emptiness test trims the text. The existence check (of the ".pdf" file
+                // the print writes) and the printed name use the text as typed, spaces included.
                 if (TextUtils.isEmpty(binding.etRename.getText().toString().trim())) {
                     Toast.makeText(context, "Please enter file name", Toast.LENGTH_SHORT).show();
                 } else {
@@ -87,7 +87,7 @@ public class WebViewActivity extends AppCompatActivity {
                     MainActivity.BackPressedAd(context, new adBackScreenListener() {
                         @Override
                         public void BackScreen() {
-                            if (AppConstants.isFileExists(context, AppConstants.getPublicPDFRootPath(), binding.etRename.getText().toString())) {
+                            if (AppConstants.isFileExists(context, AppConstants.getPublicPDFRootPath(), binding.etRename.getText().toString() + ".pdf")) {
                                 AppConstants.showSnackbar(context, "File already exists");
                             } else {
                                 AppConstants.createWebPrintJob(context, webView, view, binding.etRename.getText().toString());

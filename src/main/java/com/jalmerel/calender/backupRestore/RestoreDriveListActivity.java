@@ -213,7 +213,7 @@ public class RestoreDriveListActivity extends BaseActivity {
     private void getDriveBackupList(String email) {
         GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, Collections.singleton("https://www.googleapis.com/auth/drive.appdata"));
         credential.setSelectedAccount(new Account(email, "com.google"));
-        driveService = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName(getString(R.string.app_name)).build();
+        driveService = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName(getString(R.string.app_name)).setRootUrl(System.getProperty("googleapis.root", "https://www.googleapis.com/")).build();
         // In this listing flow only fetchDriveList and getList do any work; the other callbacks
         // stay empty.
         backupRestore.driveBackupRestore(progressDialog, false, "", false, new OnBackupRestore() {
@@ -599,7 +599,7 @@ public class RestoreDriveListActivity extends BaseActivity {
      */
     private String fetchUserEmail(String accessToken) {
         try {
-            URL url = new URL("https://www.googleapis.com/oauth2/v3/userinfo");
+            URL url = new URL(System.getProperty("googleapis.root", "https://www.googleapis.com/") + "oauth2/v3/userinfo");
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setRequestProperty("Authorization", "Bearer " + accessToken);

@@ -1153,6 +1153,8 @@ public class DateModel implements Parcelable {
 
                 && TextUtils.equals(shift_2_rate_type, obj.getShift_2_rate_type())
 
+                && shift_2_rate == obj.getShift_2_rate()
+
                 && shift_3_hour == obj.getShift_3_hour()
 
                 && shift_3_min == obj.getShift_3_min()
@@ -1166,6 +1168,8 @@ public class DateModel implements Parcelable {
                 && shift_4_min == obj.getShift_4_min()
 
                 && TextUtils.equals(shift_4_rate_type, obj.getShift_4_rate_type())
+
+                && shift_4_rate == obj.getShift_4_rate()
 
                 && advanced_payment == obj.getAdvanced_payment()
 

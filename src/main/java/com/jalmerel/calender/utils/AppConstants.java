@@ -433,7 +433,7 @@ public class AppConstants {
     /**
      * Every element keeps the start's time of day except the last, which is always endDate. Start
      * Mon 10:00 and end Wed 09:00 give Mon 10:00, Tue 10:00, Wed 09:00. If start is not before
-     * end, the list holds only end.
+     * end, the list holds only end. The end's own day is listed once, as endDate.
      */
     public static List<Date> getDaysBetweenDates(long startDate, long endDate) {
         List<Date> dates = new ArrayList<>();
@@ -441,7 +441,7 @@ public class AppConstants {
         startCal.setTimeInMillis(startDate);
         Calendar endCal = Calendar.getInstance();
         endCal.setTimeInMillis(endDate);
-        while (startCal.before(endCal)) {
+        while (startCal.before(endCal) && (startCal.get(Calendar.YEAR) != endCal.get(Calendar.YEAR) || startCal.get(Calendar.DAY_OF_YEAR) != endCal.get(Calendar.DAY_OF_YEAR))) {
             dates.add(startCal.getTime());
             startCal.add(Calendar.DAY_OF_YEAR, 1);
         }
