@@ -43,7 +43,6 @@ if [ ${#missing[@]} -gt 0 ]; then
   fi
 fi
 
-exec 9>"$OUT/.build-res.lock"; flock 9  # TEMP-LOCK: concurrent builds in one tree
 rm -rf "$WORK" "$GEN"
 mkdir -p "$WORK/libs" "$WORK/res-gen/values" "$GEN" "$CLASSES"
 

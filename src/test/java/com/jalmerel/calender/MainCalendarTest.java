@@ -294,18 +294,19 @@ public class MainCalendarTest {
         assertEquals("", text(range, R.id.startDate));
 
         Dialog rate = option(3, R.id.llChangeRatePeriod);
-        pick(rate, R.id.startDateChangeRate, 5);
-        pick(rate, R.id.endDateChangeRate, 3);
+        pick(rate, R.id.startDateChangeRate, 3);
+        pick(rate, R.id.endDateChangeRate, 5);
         click(rate, R.id.btnChangeRate);
         assertEquals("Please Enter Rate", ShadowToast.getTextOfLatestToast());
-        ((EditText) rate.findViewById(R.id.startChangeRate)).setText("20");
-        click(rate, R.id.btnChangeRate);
-        assertEquals(a.getString(R.string.validation_date), ShadowToast.getTextOfLatestToast());
-        pick(rate, R.id.startDateChangeRate, 3);
+        // a rate that does not parse changes nothing and keeps the dialog with its input
         ((EditText) rate.findViewById(R.id.startChangeRate)).setText("1.2.3");
         click(rate, R.id.btnChangeRate);
         assertTrue(rate.isShowing());
         assertEquals("1.2.3", text(rate, R.id.startChangeRate));
+        pick(rate, R.id.endDateChangeRate, 2);
+        ((EditText) rate.findViewById(R.id.startChangeRate)).setText("20");
+        click(rate, R.id.btnChangeRate);
+        assertEquals(a.getString(R.string.validation_date), ShadowToast.getTextOfLatestToast());
         assertEquals(10f, db().dateModelDAO().getDateData(at(4)).getBasic_rate_for_hour(), 0);
     }
 
