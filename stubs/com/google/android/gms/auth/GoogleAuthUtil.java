@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' GoogleAuthUtil (play-services-auth-base; it needs Play services, absent here):
 // only what GoogleAccountCredential (the Drive client's credential) calls. getToken issues the token for a Google
 // account of the device from the Google server stand-in (googleapis.stub): POST <googleapis.root>oauth2/v4/token,
-// the root read from the system property "googleapis.root", as the Identity stand-in does.
+// the root read from the system property "googleapis.root". The Identity stand-in takes its token here too.
 package com.google.android.gms.auth;
 
 import android.accounts.Account;

@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collections;
+import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -78,22 +79,20 @@ public class BackupRestore {
     public void startLocalRestore(BackupRestoreProgress progress, String zipPath, boolean isRestore, OnBackupRestore callback) {
         downloadProgress = null;
         progress.showDialog(activity.getString(R.string.importing_data));
-        Observable.fromCallable(() -> restoreZip(new File(zipPath)))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturnItem(false)
-                .subscribe(isSuccess -> {
-                    progress.dismissDialog();
-                    callback.onSuccess(isSuccess);
-                });
+        runThenReport(progress, () -> restoreZip(new File(zipPath)), callback);
     }
 
     public void deleteFromDrive(BackupRestoreProgress progress, String fileId, OnBackupRestore callback, Drive driveService) {
         progress.showDialog(activity.getString(R.string.pleaseWait));
-        Observable.fromCallable(() -> {
-                    driveService.files().delete(fileId).execute();
-                    return true;
-                })
+        runThenReport(progress, () -> {
+            driveService.files().delete(fileId).execute();
+            return true;
+        }, callback);
+    }
+
+    /** Runs the work on the io thread, then dismisses the dialog and reports onSuccess on the main thread. */
+    private static void runThenReport(BackupRestoreProgress progress, Callable<Boolean> work, OnBackupRestore callback) {
+        Observable.fromCallable(work)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturnItem(false)

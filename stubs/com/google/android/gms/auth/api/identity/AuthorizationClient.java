@@ -1,6 +1,6 @@
 // Stand-in for Google Identity authorization (not served here): authorizes the device's first Google account with an access token from the Google server stand-in (googleapis.stub).
-// Without a "com.google" account the task fails with SIGN_IN_REQUIRED. The token comes from
-// POST <googleapis.root>oauth2/v4/token (email=...), the root read from the system property "googleapis.root".
+// Without a "com.google" account the task fails with SIGN_IN_REQUIRED. The token comes from the
+// GoogleAuthUtil stand-in (POST <googleapis.root>oauth2/v4/token).
 package com.google.android.gms.auth.api.identity;
 
 import android.accounts.Account;
@@ -10,19 +10,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import org.json.JSONObject;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 
 public class AuthorizationClient {
     private final Context context;
@@ -42,7 +35,7 @@ public class AuthorizationClient {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                String token = fetchToken(email);
+                String token = GoogleAuthUtil.getToken(context, email, null);
                 main.post(() -> tcs.setResult(new AuthorizationResult(token)));
             } catch (Exception e) {
                 main.post(() -> tcs.setException(new ApiException(new Status(CommonStatusCodes.NETWORK_ERROR, e.toString()))));
@@ -53,22 +46,5 @@ public class AuthorizationClient {
 
     public AuthorizationResult getAuthorizationResultFromIntent(Intent data) throws ApiException {
         throw new ApiException(Status.RESULT_CANCELED);
-    }
-
-    private static String fetchToken(String email) throws Exception {
-        String root = System.getProperty("googleapis.root", "https://www.googleapis.com/");
-        HttpURLConnection c = (HttpURLConnection) new URL(root + "oauth2/v4/token").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("email=" + URLEncoder.encode(email, "UTF-8")).getBytes("UTF-8"));
-        }
-        if (c.getResponseCode() != 200) {
-            throw new Exception("token endpoint answered " + c.getResponseCode());
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), "UTF-8")).getString("access_token");
-        }
     }
 }
