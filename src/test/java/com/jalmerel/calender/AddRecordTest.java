@@ -24,6 +24,7 @@ import com.jalmerel.calender.utils.AppPref;
 import com.jalmerel.calender.utils.Params;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Calendar;
 import java.util.List;
 
@@ -41,8 +45,14 @@ import java.util.List;
 public class AddRecordTest {
     private AddRecordActivity a;
 
+    @Before
+    public void runBackgroundWorkInline() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         TestDb.reset();
     }
 

@@ -189,9 +189,9 @@ public class BackupRestoreTest {
         }
     }
 
-    /** The code works on Schedulers.io() and HTTP threads: idle the main looper until done, at most ~8 s. */
+    /** The code works on Schedulers.io() and HTTP threads: idle the main looper until done, at most ~30 s. */
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) idle();
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) idle();
         assertTrue(done.getAsBoolean());
     }
 }

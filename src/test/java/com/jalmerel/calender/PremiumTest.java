@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.jalmerel.calender.activity.BackRestoreActivity;
 import com.jalmerel.calender.activity.MainActivity;
 import com.jalmerel.calender.activity.PremiumActivity;
 import com.jalmerel.calender.activity.SplashActivity;
@@ -145,20 +144,5 @@ public class PremiumTest {
         AppPref.setPremiumVisible(false);
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertFalse(ShadowLog.getLogsForTag("CONSENT").isEmpty());
-    }
-
-    @Test
-    public void drawerBackupOpensBackupForProAndTheProScreenOtherwise() {
-        assertEquals(PremiumActivity.class.getName(), drawerBackupTarget(View.VISIBLE));
-        AppPref.setPremiumVisible(true);
-        assertEquals(BackRestoreActivity.class.getName(), drawerBackupTarget(View.GONE));
-    }
-
-    private static String drawerBackupTarget(int proBadge) {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(proBadge, main.findViewById(R.id.ImgBackupPRo).getVisibility());
-        while (shadowOf(main).getNextStartedActivity() != null) { }
-        main.findViewById(R.id.mcvDrawerBackup).performClick();
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 }

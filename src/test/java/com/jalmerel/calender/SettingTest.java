@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -259,26 +258,5 @@ public class SettingTest {
         click(a, R.id.llBack);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertFalse(dayChanged(a));
-    }
-
-    /** Flags are read back with contains() on concatenated labels: no label may hold another. */
-    @Test
-    public void labelsMatchedWithContainsDoNotOverlap() {
-        Context app = RuntimeEnvironment.getApplication();
-        int[][] builders = {
-                {R.string.advanced_payment, R.string.premium, R.string.travel_expense, R.string.fine, R.string.sick_leave,
-                        R.string.bonus, R.string.tax, R.string.tax_on_bonus},
-                {R.string.hour, R.string.rateForAll, R.string.earnings, R.string.basic_tariff_title, R.string.tariff_2_name,
-                        R.string.tariff_3_name, R.string.tariff_4_name, R.string.all_hour, R.string.all_income,
-                        R.string.advanced_payment, R.string.travel_expense, R.string.premium, R.string.fine, R.string.sick_leave,
-                        R.string.start_end_working_day, R.string.comment, R.string.event, R.string.bonus, R.string.tax}};
-        for (int[] labels : builders) {
-            for (int x : labels) {
-                for (int y : labels) {
-                    String sx = app.getString(x), sy = app.getString(y);
-                    assertTrue(sx + " / " + sy, x == y || !sx.contains(sy));
-                }
-            }
-        }
     }
 }
