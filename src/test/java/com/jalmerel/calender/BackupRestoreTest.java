@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalmerel.calender.activity.BackRestoreActivity;
 import com.jalmerel.calender.backupRestore.RestoreDriveListActivity;
 import com.jalmerel.calender.dao.DateModelDAO;
-import com.jalmerel.calender.utils.AppPref;
 
 import googleapis.stub.GoogleServer;
 
@@ -53,7 +52,7 @@ public class BackupRestoreTest {
     @Before
     public void startServer() throws Exception {
         System.setProperty("googleapis.root", GoogleServer.start(tmp.newFolder()));
-        AppPref.setPremiumVisible(true); // what PremiumActivity records after a verified purchase
+        TestDb.buyPro();
     }
 
     @After

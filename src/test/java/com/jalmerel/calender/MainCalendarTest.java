@@ -395,7 +395,7 @@ public class MainCalendarTest {
 
     @Test
     public void proBackupReloadsRestoredSettingsAndDarkModeSwitches() {
-        AppPref.setPremiumVisible(true);
+        TestDb.buyPro();
         open();
         assertEquals(View.GONE, a.findViewById(R.id.ImgBackupPRo).getVisibility());
         click(R.id.mcvDrawerBackup);

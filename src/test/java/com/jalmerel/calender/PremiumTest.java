@@ -41,7 +41,6 @@ public class PremiumTest {
     @Before
     @After
     public void reset() {
-        BillingClient.resetForTest();
         TestDb.reset();
     }
 
@@ -120,7 +119,7 @@ public class PremiumTest {
         assertFalse(ShadowLog.getLogsForTag("Loadad").isEmpty());
         ShadowLog.clear();
 
-        AppPref.setPremiumVisible(true);
+        TestDb.buyPro();
         banner.removeAllViews();
         area.setVisibility(View.VISIBLE);
         Ad_Global.loadBannerAd(a, area, shimmer, banner);
@@ -132,7 +131,7 @@ public class PremiumTest {
 
     @Test
     public void proSplashWaitsThreeSecondsInsteadOfConsentAndAds() {
-        AppPref.setPremiumVisible(true);
+        TestDb.buyPro();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -1,10 +1,21 @@
 package com.jalmerel.calender;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.jalmerel.calender.activity.PremiumActivity;
+
+import org.robolectric.Robolectric;
+
 import java.lang.reflect.Field;
 
-/** Closes and forgets the app's database singleton, so each test starts on its own file. */
+/** Test state: the app's database singleton and the billing stand-in's test purchase. */
 final class TestDb {
+    /** Closes and forgets the database singleton (each test starts on its own file) and any test purchase. */
     static void reset() {
+        BillingClient.resetForTest();
         try {
             Field f = AppDatabase.class.getDeclaredField("appDatabase");
             f.setAccessible(true);
@@ -14,5 +25,12 @@ final class TestDb {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Makes the user Pro as the app does: a purchase recorded by the billing stand-in's test call, restored by the Pro screen. */
+    static void buyPro() {
+        BillingClient.recordPurchaseForTest("workinghours_pro");
+        Robolectric.buildActivity(PremiumActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
