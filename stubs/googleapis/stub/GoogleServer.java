@@ -189,7 +189,8 @@ public class GoogleServer {
     }
 
     // Files of the asked spaces (default "drive"; the parent "appDataFolder" marks that space),
-    // filtered by the q clauses of the form field = 'value', oldest first.
+    // filtered by the q clauses of the form field = 'value', most recently modified first (as Drive
+    // lists them without an orderBy).
     private static void list(HttpExchange x, File dir, Map<String, String> q) throws IOException {
         String spaces = q.containsKey("spaces") ? q.get("spaces") : "drive";
         List<JsonObject> files = new ArrayList<>();
@@ -207,7 +208,7 @@ public class GoogleServer {
                 files.add(o);
             }
         }
-        files.sort((a, b) -> a.get("createdTime").getAsString().compareTo(b.get("createdTime").getAsString()));
+        files.sort((a, b) -> b.get("modifiedTime").getAsString().compareTo(a.get("modifiedTime").getAsString()));
         JsonArray arr = new JsonArray();
         files.forEach(arr::add);
         JsonObject o = new JsonObject();

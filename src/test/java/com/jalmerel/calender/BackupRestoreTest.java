@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmerel.calender.activity.BackRestoreActivity;
@@ -99,16 +100,22 @@ public class BackupRestoreTest {
         BackRestoreActivity screen = signedIn();
         backUp(screen, 1);
         backUp(screen, 2);
-        RestoreDriveListActivity list = openList(screen, 2);
+        backUp(screen, 3);
+        RestoreDriveListActivity list = openList(screen, 3);
         List<String> listed = names(list);
-        shadowOf(list).clickMenuItem(R.id.sort);
-        shadowOf(list).clickMenuItem(R.id.sort);
+        View sort = sortInActionBar(list);
+        assertTrue(sort.isShown());
+        assertEquals("Sort", ((TextView) sort).getText().toString());
+        sort.performClick();
         await(() -> !names(list).equals(listed));
-        Collections.reverse(listed);
-        assertEquals(listed, names(list));
+        List<String> sorted = names(list);
+        sort.performClick();
+        await(() -> !names(list).equals(sorted));
+        Collections.reverse(sorted);
+        assertEquals(sorted, names(list));
 
         View noData = list.findViewById(R.id.linNoData);
-        for (int left = 1; left >= 0; left--) {
+        for (int left = 2; left >= 0; left--) {
             row(list, 0).findViewById(R.id.imgDelete).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
             int rows = left;
@@ -158,6 +165,16 @@ public class BackupRestoreTest {
         await(() -> (rows == 0 ? list.findViewById(R.id.linNoData) : list.findViewById(R.id.linData)).getVisibility() == View.VISIBLE
                 && recycler(list).getChildCount() == rows);
         return list;
+    }
+
+    /** The sort item's view in the window's action bar, as a user sees it. */
+    private static View sortInActionBar(Activity a) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, "Sort", View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v instanceof ActionMenuItemView && ((ActionMenuItemView) v).getItemData().getItemId() == R.id.sort) return v;
+        }
+        throw new AssertionError("no sort item in the action bar");
     }
 
     private static RecyclerView recycler(Activity a) {

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -203,8 +204,13 @@ public class SettingTest {
         }
         SettingActivity a = open();
         click(a, R.id.cardClearDataSetting);
+        // The dialogs promise no more than the days: not "this entry", not the settings, which stay.
+        assertFalse(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogDesc)).getText().toString().contains("entry"));
         clickIn(ShadowDialog.getLatestDialog(), R.id.btnOk);
         Dialog confirm = ShadowDialog.getLatestDialog();
+        ArrayList<View> settingsWord = new ArrayList<>();
+        confirm.getWindow().getDecorView().findViewsWithText(settingsWord, "settings", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(settingsWord.isEmpty());
         EditText word = confirm.findViewById(R.id.edDeleteAll);
 
         word.setText("remove");
@@ -216,6 +222,7 @@ public class SettingTest {
         clickIn(confirm, R.id.btnClearAllData);
         assertEquals(0, db().dateModelDAO().getAllData().size());
         assertFalse(confirm.isShowing());
+        assertNotNull(db().settingModelDAO().getSettingModel());
 
         click(a, R.id.llBack);
         assertTrue(dayChanged(a));
