@@ -283,11 +283,12 @@ public class CustomCalendarView extends LinearLayout {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(currentCalendar.getTime());
         calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.setFirstDayOfWeek(AppConstants.weekDay(AppPref.getFirstDayOfWeek()));
         int realValueCurrentFirstDay;
         int firstDayCalendar = calendar.getFirstDayOfWeek();
         int firstDayMonth = calendar.get(Calendar.DAY_OF_WEEK);
         if (firstDayCalendar == Calendar.SUNDAY) {
-            realValueCurrentFirstDay = firstDayMonth - 1;
+            realValueCurrentFirstDay = firstDayMonth;
         } else {
             if (firstDayMonth < firstDayCalendar) {
                 realValueCurrentFirstDay = firstDayMonth + (8 - firstDayCalendar);
@@ -332,6 +333,7 @@ public class CustomCalendarView extends LinearLayout {
         realFirstDay.setTime(realCurrentCalendar.getTime());
 
         DurationEndDate = GetDurationEndDate(AppPref.getCalculationPeriodStartDate(), AppPref.getPeriodDay());
+        dayViewList.clear();
         // The grid has 42 cells, six rows of seven, tagged with suffixes 1 to 42.
         for (int index = 1; index < 43; index++) {
             dayOfMonthContainer = ((ViewGroup) viewMain
@@ -609,14 +611,12 @@ public class CustomCalendarView extends LinearLayout {
     }
 
     /**
-     * Goes one month back plus one day, with the day clamped. 30 Mar gives 28 Feb in a non-leap
-     * year, then 1 Mar.
+     * First day of the same month, at the same time of day.
      */
     private long getStartDate(long date) {
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(date);
-        mCalendar.add(Calendar.MONTH, -1);
-        mCalendar.add(Calendar.DAY_OF_MONTH, 1);
+        mCalendar.set(Calendar.DAY_OF_MONTH, 1);
         return mCalendar.getTimeInMillis();
     }
 
@@ -684,9 +684,8 @@ public class CustomCalendarView extends LinearLayout {
                     topView.addView(textView1);
                     topView.addView(textView2);
 
-                    // Only null falls back to the default colour. An empty name reaches
-                    // Color.parseColor, which throws IllegalArgumentException.
-                    if (dateModel.getColorName() == null) {
+                    // A null or empty name falls back to the default colour.
+                    if (TextUtils.isEmpty(dateModel.getColorName())) {
                         topView.setBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.default_event_color));
                         rlMain.setBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.default_event_color));
                     } else {
@@ -843,7 +842,7 @@ public class CustomCalendarView extends LinearLayout {
                     .add(Calendar.DATE, Integer.parseInt(getString) - 1);
 
             if (viewOfMonth.getTag().toString().contains(DAY_OF_MONTH_CONTAINER)) {
-                markDayAsCurrentDay(currentCalendar);
+                markDayAsCurrentDay(realCurrentCalendar);
 
                 if (calendarListener != null)
                     calendarListener.onDateSelected(realCurrentCalendar.getTime(), tag );
@@ -905,21 +904,20 @@ public class CustomCalendarView extends LinearLayout {
                     // Suffix "2" picks the second half of the month; any other suffix picks the
                     // first.
                     if (getString.equalsIgnoreCase("2")) {
-                        // These steps move currentCalendar itself: to the 16th, then 14 days on to
-                        // the 30th, then to the matching cell's date.
+                        // These steps move currentCalendar itself: to the 16th, then to the month's
+                        // last day, then to the matching cell's date.
                         currentCalendar.set(Calendar.DAY_OF_MONTH, 16);
                         AppConstants.setCalenderTimeDayStart(currentCalendar);
                         AppPref.setCalculationHalfMonthStartDate(currentCalendar.getTimeInMillis());
                         AppConstants.setCalenderTimeDayLast(currentCalendar);
-                        currentCalendar.add(Calendar.DATE, 14);
+                        currentCalendar.set(Calendar.DAY_OF_MONTH, currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
                         AppPref.setCalculationHalfMonthEndDate(currentCalendar.getTimeInMillis());
                         for (int i = 0; i < dayViewList.size(); i++) {
                             if (AppConstants.simpleDateFormat.format(dayViewList.get(i).getDate()).equalsIgnoreCase(AppConstants.simpleDateFormat.format(AppPref.getCalculationHalfMonthStartDate()))) {
                                 currentCalendar.setTime(dayViewList.get(i).getDate());
-                                // A 30-day month outlines 15 cells (16th to 30th). Any other
-                                // length outlines 16 cells from the 16th, for example the 16th to
-                                // the 31st.
-                                int CalculateDays = currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) == 30 ? 16 : 17;
+                                // Outlines the cells from the 16th to the month's last day, for
+                                // example 15 cells in a 30-day month and 13 in a 28-day February.
+                                int CalculateDays = currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 14;
                                 for (int j = (i + 1); j < (i + CalculateDays); j++) {
                                     frmDayDisable = ((FrameLayout) viewMain
                                             .findViewWithTag(DAY_DISABLE + j));
@@ -1124,11 +1122,14 @@ public class CustomCalendarView extends LinearLayout {
     }
 
     /**
-     * currentMonthIndex counts net month steps taken with the next and previous calls.
+     * currentMonthIndex counts net month steps taken with the next and previous calls. The range
+     * reported runs from the 1st to the last day of the previous month, where currentCalendar is
+     * left.
      */
     public void callPreviousMonthButton() {
         currentMonthIndex -= 1;
         currentCalendar.add(Calendar.MONTH, -1);
+        currentCalendar.set(Calendar.DAY_OF_MONTH, currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         long tempDate = currentCalendar.getTimeInMillis();
         long specialStartDate = getStartDate(tempDate);
         if (calendarListener != null) {

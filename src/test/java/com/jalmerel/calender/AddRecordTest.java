@@ -180,10 +180,15 @@ public class AddRecordTest {
     @Test
     public void editDayUpdatesTheRowInPlace() {
         DateModel old = stored(3, 8, AppConstants.getColorList().get(4));
+        old.setShift_2_rate_type(AppConstants.PERCENTAGE);
+        old.setEventName("Inventory");
+        dao().updateDateModel(old);
         open(day(3, 15), false);
         assertEquals("08", text(R.id.basicHour));
+        assertEquals("%", text(R.id.tvSymbolShift2));
         assertEquals(View.VISIBLE, a.findViewById(R.id.llShift2).getVisibility());
         type(R.id.basicHour, "6");
+        type(R.id.eventName, "");
         click(R.id.llDeleteShift2);
         click(R.id.btnToolbarSave);
         assertSaved();
@@ -195,6 +200,18 @@ public class AddRecordTest {
         assertEquals(0, m.getShift_2_hour());
         assertFalse(m.isShift_2_visible());
         assertEquals(old.getColorName(), m.getColorName());
+        // the stored tariff type and rate survive opening, though the last-used type differs
+        assertEquals(AppConstants.PERCENTAGE, m.getShift_2_rate_type());
+        assertEquals(12f, m.getShift_2_rate(), 0);
+        assertEquals("", m.getEventName());
+
+        // an empty stored colour opens on the palette's first colour
+        stored(5, 8, "");
+        open(day(5, 10), false);
+        click(R.id.cardColor);
+        click(ShadowDialog.getLatestDialog(), R.id.btnOk);
+        click(R.id.btnToolbarSave);
+        assertEquals(AppConstants.getColorList().get(0), dao().getDateData(day(5, 0)).getColorName());
     }
 
     @Test
@@ -287,6 +304,12 @@ public class AddRecordTest {
         assertSaved();
 
         stored(4, 8, null);
+        open(day(4, 10), false);
+        before = ShadowDialog.getLatestDialog();
+        assertTrue(back() == before);
+        open(day(4, 10), false);
+        click(R.id.cardAddTariff);
+        assertTrue(back().isShowing());
         open(day(4, 10), false);
         type(R.id.ratePerHourshift2, "15");
         assertTrue(back().isShowing());

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,8 +73,13 @@ public class BackupRestoreTest {
         long d3 = DataLayerTest.day(2026, Calendar.MARCH, 5, 9, 0);
         dao.insertDateModel(DataLayerTest.work(d1, 7, 30, 10));
         dao.insertDateModel(DataLayerTest.work(d2, 8, 0, 10));
+        // a screen left at once, while it still looks up the account, is not touched afterwards
+        ActivityController<BackRestoreActivity> left = Robolectric.buildActivity(BackRestoreActivity.class).setup();
+        left.get().getOnBackPressedDispatcher().onBackPressed();
+        left.pause().stop().destroy();
         BackRestoreActivity screen = signedIn();
         backUp(screen, 1);
+        assertFalse(left.get().findViewById(R.id.cardTackBackup).isEnabled());
 
         dao.deleteDateData(d1);
         dao.insertDateModel(DataLayerTest.work(d3, 1, 0, 10));
@@ -102,6 +109,7 @@ public class BackupRestoreTest {
         backUp(screen, 2);
         backUp(screen, 3);
         RestoreDriveListActivity list = openList(screen, 3);
+        RestoreDriveListActivity stale = openList(screen, 3);
         List<String> listed = names(list);
         View sort = sortInActionBar(list);
         assertTrue(sort.isShown());
@@ -122,6 +130,13 @@ public class BackupRestoreTest {
             await(() -> recycler(list).getAdapter().getItemCount() == rows && (rows == 0 || row(list, 0) != null));
             assertEquals(left == 0, noData.getVisibility() == View.VISIBLE);
         }
+        // a backup deleted meanwhile (here from the other list) cannot be restored: the wait ends with the failure
+        row(stale, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardRestore).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
+        assertEquals(stale.getString(R.string.failed_to_export), text(stale.getWindow().getDecorView(), R.id.tvsnack));
+        assertFalse(stale.isFinishing());
         openList(screen, 0); // gone from Drive too
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The Room database the jobs rest on: days, ranges, summaries, the settings row, and DateModel's money rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +164,18 @@ public class DataLayerTest {
         AppPref.setSettingModel(new SettingModel("1", true, true, true, true, true, true, true, true, "10"));
         assertEquals("111.00", m.getNetAmount());
         assertEquals("12.00", m.getTaxAmount());
+    }
+
+    @Test
+    public void dayDifferenceCountsTheDayShortenedByDaylightSaving() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            // Clocks go forward on 29 March 2026 in Berlin.
+            assertEquals(2, AppConstants.getDayDifference(day(2026, Calendar.MARCH, 28, 15, 0), day(2026, Calendar.MARCH, 30, 9, 0)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

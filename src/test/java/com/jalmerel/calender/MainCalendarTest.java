@@ -32,6 +32,9 @@ import com.jalmerel.calender.utils.AppConstants;
 import com.jalmerel.calender.utils.AppPref;
 import com.jalmerel.calender.utils.Params;
 
+import calendar.CalendarListener;
+import calendar.CustomCalendarView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Date;
 
 /** MainActivity: month grid, day options, range dialogs, summary, drawer, reminders, leaving. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,11 +176,15 @@ public class MainCalendarTest {
         m.setColorName("#FFC107");
         db().dateModelDAO().updateDateModel(m);
         put(1, 2, 8, 0, 10);
+        DateModel blank = put(0, 5, 1, 0, 10);
+        blank.setColorName("");
+        db().dateModelDAO().updateDateModel(blank);
         open();
 
         assertMonth(0);
         assertEquals("80.00 7:30", shown(0, 3));
         assertEquals(0xFFFFC107, ((ColorDrawable) cell("rlMain", 0, 3).getBackground()).getColor());
+        assertEquals(ContextCompat.getColor(a, R.color.default_event_color), ((ColorDrawable) cell("rlMain", 0, 5).getBackground()).getColor());
         assertEquals(View.VISIBLE, cell("imgInfo", 0, 3).getVisibility());
         assertEquals(View.VISIBLE, cell("imgComment", 0, 3).getVisibility());
         assertEquals("", shown(0, 4));
@@ -195,6 +203,26 @@ public class MainCalendarTest {
         click(R.id.imgPrevious);
         assertMonth(0);
         assertEquals("80.00 7:30", shown(0, 3));
+
+        // stepping back from April reports the whole of March, then of February
+        CustomCalendarView view = a.findViewById(R.id.calendarView);
+        Calendar april = Calendar.getInstance();
+        april.set(2026, Calendar.APRIL, 15);
+        view.refreshCalendar(april);
+        long[] range = new long[2];
+        view.setCalendarListener(new CalendarListener() {
+            public void onDateSelected(Date date, int position) {}
+            public void onMonthChanged(Date date) {}
+            public void onCalculationClick(long startDate, long endDate) {
+                range[0] = startDate;
+                range[1] = endDate;
+            }
+        });
+        SimpleDateFormat f = AppConstants.simpleDateFormat;
+        view.callPreviousMonthButton();
+        assertEquals("01/03/2026 31/03/2026", f.format(range[0]) + " " + f.format(range[1]));
+        view.callPreviousMonthButton();
+        assertEquals("01/02/2026 28/02/2026", f.format(range[0]) + " " + f.format(range[1]));
     }
 
     @Test
@@ -211,6 +239,11 @@ public class MainCalendarTest {
             assertTrue(col <= 7);
             assertEquals(first, ((TextView) root.findViewWithTag("dayOfWeek" + col)).getText());
             assertEquals(View.VISIBLE, root.findViewWithTag("weekRow6").getVisibility());
+            // a tapped day is marked in its own cell
+            int d = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 3 ? 4 : 3;
+            cell("dayOfMonthContainer", 0, d).performClick();
+            idle();
+            assertEquals(Color.BLACK, ((TextView) cell("dayOfMonthText", 0, d)).getCurrentTextColor());
         }
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -44,6 +45,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import jxl.Cell;
 import jxl.Sheet;
@@ -182,6 +184,16 @@ public class ReportsTest {
         assertEquals("04/03/2026", s.getCell(0, 4).getContents());
         assertEquals("Total :", s.getCell(0, 6).getContents());
         assertEquals("Nurse", AppPref.getPosition());
+
+        // A device in German writes amounts as "80,00"; the totals still add them up.
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            click(r, R.id.btnGeneratedReport);
+            assertEquals("[Salary minus advanced, , 240,00]", row(xls(), 7));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
@@ -211,6 +223,31 @@ public class ReportsTest {
         Intent list = shadowOf(r).getNextStartedActivity();
         assertEquals(ActivityGeneratedfile.class.getName(), list.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, list.getFlags());
+
+        // Rates without hours or earnings, for two tariffs: the totals step over both rate columns.
+        AppPref.setReportRate(true);
+        AppPref.setReportHour(false);
+        AppPref.setReportEarnings(false);
+        AppPref.setReportTariff2(true);
+        click(r, R.id.btnGeneratedReport);
+        s = xls();
+        assertEquals("[Date, Rate(Basic), Rate(" + AppPref.getSecondTariffName() + "), All Hour, All Earning, Bonus, Total Income, Advanced Payment]", row(s, 1));
+        assertEquals("[Total :, , , 16:15, 162.50, 5.00, 167.50, 20.00]", row(s, 5));
+
+        // Storage that takes no new file: the export says it failed.
+        Robolectric.buildContentProvider(NoStorage.class).create("media");
+        click(r, R.id.btnGeneratedReport);
+        assertEquals(app.getString(R.string.failed_to_export), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Shared storage that is unavailable: it stores no file. */
+    public static class NoStorage extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Bounds of the preset periods, for today's date: the stored week start, whole months, the current year. */
@@ -294,6 +331,9 @@ public class ReportsTest {
     @Test
     @Config(instrumentedPackages = "com.jalmerel.calender.activity.WebViewActivity")
     public void htmlReportOpensWithThePeriodAndSavesANamedPdfOnce() {
+        LocalDate today = LocalDate.now();
+        seed(today.getYear(), today.getMonthValue() - 1, 1, 7, 30, 0, 0);
+        seed(today.getYear(), today.getMonthValue() - 1, 2, 0, 0, 0, 0);
         ReportActivity r = report();
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         assertEquals(first + " 00:00 " + first.plusMonths(1).minusDays(1) + " 23:59", period(r, R.id.radioThisMonth));
@@ -301,6 +341,8 @@ public class ReportsTest {
         WebViewActivity w = Robolectric.buildActivity(WebViewActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
         idle();
         assertFalse(w.isFinishing());
+        // A day that nets zero (its net amount is empty) leaves the month's income total whole.
+        assertEquals("75.00", w.fillDataToTemplate("#TIncome"));
 
         click(w, R.id.imgPdf);
         Dialog d = ShadowDialog.getLatestDialog();

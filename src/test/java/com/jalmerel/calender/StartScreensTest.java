@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -133,7 +134,8 @@ public class StartScreensTest {
 
     @Test
     public void introSavesPickedCurrencyAndDateFormat() {
-        IntroActivity intro = start(IntroActivity.class, null);
+        ActivityController<IntroActivity> screen = Robolectric.buildActivity(IntroActivity.class).setup();
+        IntroActivity intro = screen.get();
         intro.findViewById(R.id.cardCurrency).performClick();
         Intent pick = next(intro);
         CurrencyActivity picker = start(CurrencyActivity.class, pick);
@@ -150,6 +152,9 @@ public class StartScreensTest {
         String today = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
         assertEquals(today, text(intro, R.id.et_date).getText().toString());
 
+        intro = screen.recreate().get(); // a rotation keeps both picks
+        assertEquals("EUR, Euro", text(intro, R.id.et_currency).getText().toString());
+        assertEquals(today, text(intro, R.id.et_date).getText().toString());
         intro.findViewById(R.id.tvSave).performClick();
         assertEquals("€", AppPref.getCurrency());
         assertEquals("EUR", AppPref.getCurrencyName());

@@ -149,6 +149,9 @@ public class ActivityGeneratedfile extends BaseActivity implements EasyPermissio
                     fileList.add(fileModal);
                 } while (cursor.moveToNext());
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         } else {
             fileList = new ArrayList<>();
             path = AppConstants.getPublicPDFRootPath();

@@ -39,7 +39,6 @@ import com.jalmerel.calender.utils.adBackScreenListener;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -104,18 +103,18 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void filldata() {
-        // setAdapter runs on the main thread once the callable completes. The Boolean result is
-        // not used.
+        // The callable touches the card, so it runs on the main thread, and setAdapter runs once it
+        // completes, also when the stored colour cannot be parsed. The Boolean result is not used.
         disposable.add(Observable.fromCallable(() -> {
             // A record with no stored colour leaves the card at its layout colour.
-            if (dateModel.getColorName() != null) {
+            if (!TextUtils.isEmpty(dateModel.getColorName())) {
                 binding.cardColor.setCardBackgroundColor(Color.parseColor(dateModel.getColorName()));
             }
             return false;
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(isSuccess -> setAdapter()));
+                .subscribe(isSuccess -> setAdapter(), error -> setAdapter()));
     }
 
     private void initClicks() {
@@ -823,10 +822,9 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         switch (adapterView.getId()) {
             case R.id.spinnerShift2:
-                // A selection equal to the type kept in AppPref, ignoring case, is skipped. When
-                // that stored type differs from the model's, the opening selection made in
-                // setSpinner also resets the shift rate if the spinner reports it.
-                if (adapterView.getItemAtPosition(i).toString().equalsIgnoreCase(AppPref.getShift_2_rate_type())) {
+                // A selection equal to the model's type, ignoring case, is skipped, so the opening
+                // selection made in setSpinner keeps the stored type and rate.
+                if (adapterView.getItemAtPosition(i).toString().equalsIgnoreCase(dateModel.getShift_2_rate_type())) {
                     return;
                 }
                 dateModel.setShift_2_rate_type(adapterView.getItemAtPosition(i).toString());
@@ -836,13 +834,13 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
                 setSymbol(adapterView.getItemAtPosition(i).toString(), adapterView.getId());
                 binding.setDatemodel(dateModel);
                 binding.executePendingBindings();
-                // The chosen type becomes the new reference for the skip check above.
+                // The chosen type is kept in AppPref as the default type of new records.
                 AppPref.setShift_2_rate_typ(adapterView.getItemAtPosition(i).toString());
                 currentItem2 = i;
                 break;
 
             case R.id.spinnerShift3:
-                if (adapterView.getItemAtPosition(i).toString().equalsIgnoreCase(AppPref.getShift_3_rate_type())) {
+                if (adapterView.getItemAtPosition(i).toString().equalsIgnoreCase(dateModel.getShift_3_rate_type())) {
                     return;
                 }
                 dateModel.setShift_3_rate_type(adapterView.getItemAtPosition(i).toString());
@@ -854,7 +852,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
                 currentItem3 = i;
                 break;
             case R.id.spinnerShift4:
-                if (adapterView.getItemAtPosition(i).toString().equalsIgnoreCase(AppPref.getShift_4_rate_type())) {
+                if (adapterView.getItemAtPosition(i).toString().equalsIgnoreCase(dateModel.getShift_4_rate_type())) {
                     return;
                 }
                 dateModel.setShift_4_rate_type(adapterView.getItemAtPosition(i).toString());
@@ -1044,8 +1042,8 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
                     setpaymentLimit(view.getId(), s);
                     break;
                 case R.id.eventName:
-                    // Clearing the event name field leaves the previously stored name in the
-                    // model.
+                    // Clearing the field sets nothing here; the binding's two-way listener writes
+                    // the empty name into the model.
                     if (!TextUtils.isEmpty(s)) {
                         dateModel.setEventName(s.toString());
                     }

@@ -85,7 +85,8 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
     /**
      * Registered as a field initializer so the launcher exists before the activity is started,
      * which registerForActivityResult requires. It receives both consent flows: the one from
-     * authorizePermission and the one raised during a Drive upload.
+     * authorizePermission and the one raised during a Drive upload. The latter carries no
+     * authorization result, so once granted the authorization runs again and retries the backup.
      */
     private final ActivityResultLauncher<IntentSenderRequest> authorizationLauncher =
             registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
@@ -124,6 +125,9 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
 
                     } catch (ApiException e) {
                         Log.e("TAG", "Authorization error: " + e.getMessage());
+                        if (isCreate) {
+                            authorizePermission(true, false);
+                        }
                     }
                 } else {
                     Log.d("TAG", "Authorization dismissed");
@@ -328,6 +332,8 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
                 // The error body is read fully and then dropped; only the empty result matters to
                 // callers.
                 InputStream inputStream = conn.getErrorStream();
+                // An error answer without a body has no error stream.
+                if (inputStream == null) return new GoogleUser();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                 StringBuilder response = new StringBuilder();
                 String line;
@@ -365,7 +371,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
     public void authorizePermi5ssion(boolean b) {
         beforesign();
         List<Scope> requestedScopes = Arrays.asList(
-                new Scope("https://www.googleapis.com/auth/drive.file"),
+                new Scope("https://www.googleapis.com/auth/drive.appdata"),
                 new Scope("openid"),
                 new Scope("email")
         );
@@ -414,7 +420,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
             beforesign();
         }
         List<Scope> requestedScopes = Arrays.asList(
-                new Scope("https://www.googleapis.com/auth/drive.file"),
+                new Scope("https://www.googleapis.com/auth/drive.appdata"),
                 new Scope("openid"),
                 new Scope("email")
         );
@@ -465,6 +471,14 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposing first stops a pending lookup or upload from updating views of a destroyed
+        // activity.
+        disposable.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -94,8 +94,21 @@ public class IntroActivity extends AppCompatActivity {
         DateFormat = AppPref.getDateFormat();
         binding.etDate.setText(DateFormat);
         initView();
+        // A recreation (rotation) keeps the picked currency and format, and the texts showing them.
+        binding.etCurrency.setFreezesText(true);
+        binding.etDate.setFreezesText(true);
+        if (savedInstanceState != null) {
+            currency = savedInstanceState.getParcelable(Params.CURRENCY);
+            DateFormat = savedInstanceState.getString("DateFormat");
+        }
         clickListner();
 
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(Params.CURRENCY, currency);
+        outState.putString("DateFormat", DateFormat);
     }
     private String getFormatDateString(String format) {
         // Uses the default locale, so month and day names in the previews follow the device

@@ -169,7 +169,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * This is registered as a field initializer because activity-result launchers must be
      * registered before the activity is started. A granted result fetches the user's email off the
-     * main thread and then starts backupData on the main thread.
+     * main thread and then starts backupData on the main thread. A granted Drive consent raised by
+     * the upload carries no authorization result, so the authorization runs again and retries it.
      */
     private final ActivityResultLauncher<IntentSenderRequest> authorizationLauncher =
             registerForActivityResult(
@@ -187,10 +188,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken))
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(this::backupData));
+                                            .subscribe(email -> {
+                                                // An empty email means the lookup failed, so no
+                                                // backup is started.
+                                                if (!TextUtils.isEmpty(email)) {
+                                                    backupData(email);
+                                                }
+                                            }));
                                 }
                             } catch (ApiException e) {
                                 Log.e("TAG", "Authorization error: " + e.getMessage());
+                                authorizePermission();
                             }
                         } else {
                             Log.d("TAG", "Authorization dismissed");
@@ -541,6 +549,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 // The error body is read and discarded before returning.
                 InputStream errorStream = connection.getErrorStream();
+                // An error answer without a body has no error stream.
+                if (errorStream == null) return "";
                 BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
                 StringBuilder errorResponse = new StringBuilder();
                 String line;
@@ -846,9 +856,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 outputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            return;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("*/*");
@@ -866,12 +878,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * This requests Drive file access plus openid and email. The email scope lets fetchUserEmail
-     * resolve the account for backupData.
+     * This requests Drive app-data access (the scope backupData's credential uses) plus openid and
+     * email. The email scope lets fetchUserEmail resolve the account for backupData.
      */
     public void authorizePermission() {
         List<Scope> requestedScopes = Arrays.asList(
-                new Scope("https://www.googleapis.com/auth/drive.file"),
+                new Scope("https://www.googleapis.com/auth/drive.appdata"),
                 new Scope("openid"),
                 new Scope("email")
         );
@@ -1386,6 +1398,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (requestCode == 1) {
             openAlarmPermissionDialog();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposing first stops a pending lookup or upload from touching dialogs of a destroyed
+        // activity.
+        disposable.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -54,6 +54,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.text.NumberFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -228,31 +230,35 @@ EasyPermissions.PermissionCallbacks {
         SplashActivity.isRated = true;
         // initExcel runs on the calling thread and must finish before the background fill. It
         // opens the output stream and creates the sheet and the cell formats that fillExcelData
-        // writes with.
-        initExcel(filename);
+        // writes with. When no file can be opened the export stops here with a message.
+        if (!initExcel(filename)) {
+            Toast.makeText(this, getString(R.string.failed_to_export), Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // The fill step, including the Room query, runs on the io scheduler because Room rejects
         // main-thread queries by default. closeExcel runs back on the main thread because it shows
-        // a Snackbar. The callable always returns false and swallows any exception, so closeExcel
-        // still writes whatever cells were added when filling stops midway.
+        // a Snackbar. The callable returns whether filling finished; closeExcel still writes and
+        // closes the file when filling stops midway, but then reports the export as failed.
         disposable.add(
                 Observable.fromCallable(() -> {
                             try {
                                 fillExcelData();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return false;
                             }
-                            return false;
+                            return true;
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((aBoolean -> {
-                            closeExcel();
+                            closeExcel(aBoolean);
                         }))
         );
     }
 
-    private void initExcel(String filename) {
+    private boolean initExcel(String filename) {
         // The sheet's locale is fixed to US no matter what the device locale is.
         WorkbookSettings settings = new WorkbookSettings();
         settings.setLocale(Locale.US);
@@ -260,11 +266,15 @@ EasyPermissions.PermissionCallbacks {
         // The file is opened through a content URI in "rw" mode, so no file path is needed on
         // newer releases.
         uri = AppConstants.getFileUriforexcel(ReportActivity.this, filename);
+        if (uri == null) {
+            return false;
+        }
         try {
             outputStream = getContentResolver().openOutputStream(uri, "rw");
             workbook = Workbook.createWorkbook(outputStream, settings);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         // The workbook has a single sheet at index 0, and all later writes go through excelSheet.
@@ -380,6 +390,7 @@ EasyPermissions.PermissionCallbacks {
         cellView.setFormat(writableCellFormatRowRed);
         cellView.setFormat(writableCellFormatRowGreen);
         cellView.setAutosize(true);
+        return true;
     }
 
     /**
@@ -387,7 +398,7 @@ EasyPermissions.PermissionCallbacks {
      * 2 onward one entry each. One blank row follows, then the totals row, then the
      * salary-minus-advanced row.
      */
-    private void fillExcelData() {
+    private void fillExcelData() throws ParseException {
 
         String empName = "";
 
@@ -763,11 +774,11 @@ EasyPermissions.PermissionCallbacks {
              totalFine += dateModelList.get(i).getFine();
              totalSickLeave += dateModelList.get(i).getSick_leave();
              totalBonus += dateModelList.get(i).getBonus();
-             // Tax and net amount are stored as text. A non-numeric value throws
-             // NumberFormatException, which ends filling; the exception is swallowed in
-             // GenerateExcel, and the totals rows are never written.
-             totalTax += TextUtils.isEmpty(dateModelList.get(i).getTaxAmount()) ? 0 : Double.parseDouble(dateModelList.get(i).getTaxAmount());
-             totalNetAmount += TextUtils.isEmpty(dateModelList.get(i).getNetAmount()) ? 0 : Double.parseDouble(dateModelList.get(i).getNetAmount());
+             // Tax and net amount are text in the device locale ("12,50" in German), so they are
+             // parsed in that locale. A non-numeric value throws ParseException, which ends
+             // filling, and GenerateExcel then reports the export as failed.
+             totalTax += TextUtils.isEmpty(dateModelList.get(i).getTaxAmount()) ? 0 : NumberFormat.getInstance().parse(dateModelList.get(i).getTaxAmount()).doubleValue();
+             totalNetAmount += TextUtils.isEmpty(dateModelList.get(i).getNetAmount()) ? 0 : NumberFormat.getInstance().parse(dateModelList.get(i).getNetAmount()).doubleValue();
              totalAdvancedPayment += dateModelList.get(i).getAdvanced_payment();
         }
 
@@ -851,13 +862,12 @@ EasyPermissions.PermissionCallbacks {
                 col++;
             }
             addLabel(excelSheet, col++, dateModelList.size() + column3, String.format("%.2f", (totalBasicEarnings)), writableCellFormatHeaderSize);
+        } else if (AppPref.getReportBasicTariff() && AppPref.getReportRate()) {
+            // A tariff with no earnings column still has its rate column to step over
+            col++;
         }
 
         if ((AppPref.getReportTariff2() && AppPref.getReportHour())) {
-            // Skip the previous rate column when no earnings column did
-            if (!AppPref.getReportEarnings() && AppPref.getReportRate()) {
-                col++;
-            }
             addLabel(excelSheet, col++, dateModelList.size() + column3, String.format("%.0f", (totalTariff2Hours)) + ":" + (totalTariff2Mins < 10 ? "0" + String.format("%.0f", (totalTariff2Mins)) : String.format("%.0f", (totalTariff2Mins))), writableCellFormatHeaderSize);
         }
 
@@ -866,12 +876,11 @@ EasyPermissions.PermissionCallbacks {
                 col++;
             }
             addLabel(excelSheet, col++, dateModelList.size() + column3, String.format("%.2f", (totalTariff2Earnings)), writableCellFormatHeaderSize);
+        } else if (AppPref.getReportTariff2() && AppPref.getReportRate()) {
+            col++;
         }
 
         if ((AppPref.getReportTariff3() && AppPref.getReportHour())) {
-            if (!AppPref.getReportEarnings() && AppPref.getReportRate()) {
-                col++;
-            }
             addLabel(excelSheet, col++, dateModelList.size() + column3, String.format("%.0f", (totalTariff3Hours)) + ":" + (totalTariff3Mins < 10 ? "0" + String.format("%.0f", (totalTariff3Mins)) : String.format("%.0f", (totalTariff3Mins))), writableCellFormatHeaderSize);
         }
 
@@ -880,12 +889,11 @@ EasyPermissions.PermissionCallbacks {
                 col++;
             }
             addLabel(excelSheet, col++, dateModelList.size() + column3, String.format("%.2f", (totalTariff3Earnings)), writableCellFormatHeaderSize);
+        } else if (AppPref.getReportTariff3() && AppPref.getReportRate()) {
+            col++;
         }
 
         if ((AppPref.getReportTariff4() && AppPref.getReportHour())) {
-            if (!AppPref.getReportEarnings() && AppPref.getReportRate()) {
-                col++;
-            }
             addLabel(excelSheet, col++, dateModelList.size() + column3, String.format("%.0f", (totalTariff4Hours)) + ":" + (totalTariff4Mins < 10 ? "0" + String.format("%.0f", (totalTariff4Mins)) : String.format("%.0f", (totalTariff4Mins))), writableCellFormatHeaderSize);
         }
 
@@ -894,11 +902,7 @@ EasyPermissions.PermissionCallbacks {
                 col++;
             }
             addLabel(excelSheet, col++, dateModelList.size() + column3, String.format("%.2f", (totalTariff4Earnings)), writableCellFormatHeaderSize);
-        }
-
-        // Steps over the rate column of the last tariff block written, because no following hours
-        // block skipped it.
-        if (!AppPref.getReportEarnings() && AppPref.getReportRate()) {
+        } else if (AppPref.getReportTariff4() && AppPref.getReportRate()) {
             col++;
         }
 
@@ -950,18 +954,20 @@ EasyPermissions.PermissionCallbacks {
 
     }
 
-    private void closeExcel() {
+    private void closeExcel(boolean filled) {
 
         try {
-            // The workbook must be written before it is closed. The Snackbar below is shown even
-            // when the write failed.
+            // The workbook must be written before it is closed. A failed fill or write shows a
+            // failure message instead of the Snackbar below.
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            filled = false;
         }
 
         try {
-            Snackbar.make(binding.llMain, "Report Generated", Snackbar.LENGTH_LONG)
+            if (filled) {
+                Snackbar.make(binding.llMain, "Report Generated", Snackbar.LENGTH_LONG)
                     .setAction("VIEW", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -970,6 +976,9 @@ EasyPermissions.PermissionCallbacks {
                             openReportList(ReportActivity.this, filename);
                         }
                     }).show();
+            } else {
+                Toast.makeText(this, getString(R.string.failed_to_export), Toast.LENGTH_SHORT).show();
+            }
 
             // The workbook is closed before its output stream, because closing the workbook can
             // still write into that stream.
@@ -1200,11 +1209,9 @@ EasyPermissions.PermissionCallbacks {
             if (endDateFilter != 0) {
                 calendarTimeInMillis.setTimeInMillis(endDateFilter);
             } else if (startDateFilter != 0) {
-                endDateFilter = startDateFilter;
-                calendarTimeInMillis.setTimeInMillis(endDateFilter);
+                calendarTimeInMillis.setTimeInMillis(startDateFilter);
             } else {
-                endDateFilter = System.currentTimeMillis();
-                calendarTimeInMillis.setTimeInMillis(endDateFilter);
+                calendarTimeInMillis.setTimeInMillis(System.currentTimeMillis());
             }
         }
         int year = calendarTimeInMillis.get(Calendar.YEAR);

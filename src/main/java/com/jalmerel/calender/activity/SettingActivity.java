@@ -1132,6 +1132,7 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
         binding1.btnLeaveDiscard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                bottomSheetDialog.dismiss();
                 isChangeData = false;
                 isFromDiscard = true;
                 onBackPressedss();

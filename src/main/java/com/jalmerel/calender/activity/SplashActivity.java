@@ -128,6 +128,13 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left (back) before its timers fire routes nowhere: they and the ad wait on Ad_Show.
+        Ad_Show = false;
+    }
+
     private void setstatusbarColor() {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -173,9 +180,6 @@ public class SplashActivity extends AppCompatActivity {
 
     public void afternpa() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Turned back on because showing the consent form cleared it; both the ad callback and the
-        // timer need it true to proceed.
-        Ad_Show = true;
         InterstitialAd.load(SplashActivity.this, Ad_Global.AD_Full, adRequest, new AdMobCallClass());
     }
 
@@ -183,8 +187,6 @@ public class SplashActivity extends AppCompatActivity {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
 
         consentInformation = UserMessagingPlatform.getConsentInformation(SplashActivity.this);
-        // Clears the stored consent, so the consent status is requested afresh on every launch.
-        consentInformation.reset();
         consentInformation.requestConsentInfoUpdate(SplashActivity.this, params, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
             @Override
             public void onConsentInfoUpdateSuccess() {
@@ -217,9 +219,14 @@ public class SplashActivity extends AppCompatActivity {
                                     new ConsentForm.OnConsentFormDismissedListener() {
                                         @Override
                                         public void onConsentFormDismissed(FormError formError) {
+                                            // Turned back on because showing the form cleared it
+                                            // and nothing navigated meanwhile; both the ad callback
+                                            // and the timer need it true to proceed.
+                                            Ad_Show = true;
                                             if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                                 Log.d("CONSENT", "onConsentFormDismissed: consent");
                                                 afternpa();
+                                                return;
                                             }
                                             Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                                             // Loading again shows the form once more while the

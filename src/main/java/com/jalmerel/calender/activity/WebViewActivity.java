@@ -29,6 +29,8 @@ import com.jalmerel.calender.utils.AppConstants;
 import com.jalmerel.calender.utils.AppPref;
 import com.jalmerel.calender.utils.adBackScreenListener;
 
+import java.text.NumberFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,7 +108,7 @@ public class WebViewActivity extends AppCompatActivity {
         binding.dialogRename.cardCancel.setOnClickListener(view1 -> bottomSheetDialog.dismiss());
 
     }
-    private void addProductToTable(String tableRow, StringBuilder buf) {
+    private void addProductToTable(String tableRow, StringBuilder buf) throws ParseException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             DateModel data = list.get(i);
@@ -126,33 +128,33 @@ public class WebViewActivity extends AppCompatActivity {
             totBasicEarning = totBasicEarning + data.calculateBasicTariff();
             htmlRow = htmlRow.replace("#BT", tempTariff);
 
-            if (TextUtils.isEmpty(data.getShift2HourString()) && TextUtils.isEmpty(data.getShift2MinString()) && TextUtils.isEmpty(String.valueOf(data.getShift_2_rate())))
+            if (TextUtils.isEmpty(data.getShift2HourString()) && TextUtils.isEmpty(data.getShift2MinString()) && TextUtils.isEmpty(data.getTariff2RateString()))
                 tempTariff = "-";
             else
                 tempTariff = "H- " + (!TextUtils.isEmpty(data.getShift2HourString()) ? data.getShift2HourString() : "00") + ":" + (!TextUtils.isEmpty(data.getShift2MinString()) ? data.getShift2MinString() : "00") +
-                        "</br>R- " + (TextUtils.isEmpty(String.valueOf(data.getShift_2_rate())) ? "-" : data.getShift_2_rate()) +
+                        "</br>R- " + (TextUtils.isEmpty(data.getTariff2RateString()) ? "-" : data.getShift_2_rate()) +
                         "</br>E- " + (TextUtils.isEmpty(String.format("%.2f", data.calculateTariff2())) ? "-" : String.format("%.2f", data.calculateTariff2()));
             totTariff2Hour = totTariff2Hour + data.getTariff2Hour();
             totTariff2Min = totTariff2Min + data.getTariff2Min();
             totTariff2Earning = totTariff2Earning + data.calculateTariff2();
             htmlRow = htmlRow.replace("#T2", tempTariff);
 
-            if (TextUtils.isEmpty(data.getShift3HourString()) && TextUtils.isEmpty(data.getShift3MinString()) && TextUtils.isEmpty(String.valueOf(data.getShift_3_rate())))
+            if (TextUtils.isEmpty(data.getShift3HourString()) && TextUtils.isEmpty(data.getShift3MinString()) && TextUtils.isEmpty(data.getTariff3RateString()))
                 tempTariff = "-";
             else
                 tempTariff = "H- " + (!TextUtils.isEmpty(data.getShift3HourString()) ? data.getShift3HourString() : "00") + ":" + (!TextUtils.isEmpty(data.getShift3MinString()) ? data.getShift3MinString() : "00") +
-                        "</br>R- " + (TextUtils.isEmpty(String.valueOf(data.getShift_3_rate())) ? "-" : data.getShift_3_rate()) +
+                        "</br>R- " + (TextUtils.isEmpty(data.getTariff3RateString()) ? "-" : data.getShift_3_rate()) +
                         "</br>E- " + (TextUtils.isEmpty(String.format("%.2f", data.calculateTariff3())) ? "-" : String.format("%.2f", data.calculateTariff3()));
             totTariff3Hour = totTariff3Hour + data.getTariff3Hour();
             totTariff3Min = totTariff3Min + data.getTariff3Min();
             totTariff3Earning = totTariff3Earning + data.calculateTariff3();
             htmlRow = htmlRow.replace("#T3", tempTariff);
 
-            if (TextUtils.isEmpty(data.getShift4HourString()) && TextUtils.isEmpty(data.getShift4MinString()) && TextUtils.isEmpty(String.valueOf(data.getShift_4_rate())))
+            if (TextUtils.isEmpty(data.getShift4HourString()) && TextUtils.isEmpty(data.getShift4MinString()) && TextUtils.isEmpty(data.getTariff4RateString()))
                 tempTariff = "-";
             else
                 tempTariff = "H- " + (!TextUtils.isEmpty(data.getShift4HourString()) ? data.getShift4HourString() : "00") + ":" + (!TextUtils.isEmpty(data.getShift4MinString()) ? data.getShift4MinString() : "00") +
-                        "</br>R- " + (TextUtils.isEmpty(String.valueOf(data.getShift_4_rate())) ? "-" : data.getShift_4_rate()) +
+                        "</br>R- " + (TextUtils.isEmpty(data.getTariff4RateString()) ? "-" : data.getShift_4_rate()) +
                         "</br>E- " + (TextUtils.isEmpty(String.format("%.2f", data.calculateTariff4())) ? "-" : String.format("%.2f", data.calculateTariff4()));
             totTariff4Hour = totTariff4Hour + data.getTariff4Hour();
             totTariff4Min = totTariff4Min + data.getTariff4Min();
@@ -184,9 +186,10 @@ public class WebViewActivity extends AppCompatActivity {
             totalBonus = totalBonus + data.getBonus();
             htmlRow = htmlRow.replace("#Bonus", temp);
             temp = TextUtils.isEmpty(data.getTaxAmount()) ? "-" : data.getTaxAmount();
-            // A tax amount that is not a number throws here. The exception reaches the catch in
-            // fillDataToTemplate, which returns null, and no page is loaded.
-            totalTax = totalTax + (TextUtils.isEmpty(data.getTaxAmount()) ? 0 : Double.parseDouble(data.getTaxAmount()));
+            // Tax and net amount are text in the device locale ("12,50" in German), so they are
+            // parsed in that locale. A tax amount that is not a number throws here. The exception
+            // reaches the catch in fillDataToTemplate, which returns null, and no page is loaded.
+            totalTax = totalTax + (TextUtils.isEmpty(data.getTaxAmount()) ? 0 : NumberFormat.getInstance().parse(data.getTaxAmount()).doubleValue());
             if (temp != null)
                 htmlRow = htmlRow.replace("#Tax", temp);
             temp = String.format("%.2f", data.getSick_leave());
@@ -196,9 +199,8 @@ public class WebViewActivity extends AppCompatActivity {
             totalFine = totalFine + data.getFine();
             htmlRow = htmlRow.replace("#Fine", temp);
             temp = data.getNetAmount();
-            // The net amount is parsed before the null test below, so a null or non-numeric value
-            // ends the whole report the same way.
-            totalIncome = totalIncome + Double.parseDouble(data.getNetAmount());
+            // An empty net amount (a day that nets zero) adds nothing.
+            totalIncome = totalIncome + (TextUtils.isEmpty(temp) ? 0 : NumberFormat.getInstance().parse(temp).doubleValue());
             if (temp != null) {
                 htmlRow = htmlRow.replace("#T.Income", temp);
             }
@@ -304,7 +306,7 @@ public class WebViewActivity extends AppCompatActivity {
                 "  </tr>\n";
     }
 
-    private String getTableText() {
+    private String getTableText() throws ParseException {
         StringBuilder buf = new StringBuilder();
         String tableRow = getTableRow();
         addProductToTable(tableRow, buf);
@@ -395,8 +397,8 @@ public class WebViewActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Any failure while filling the template ends here; loadUrl then skips loading and the
-        // WebView stays blank.
+        // Any failure while filling the template ends here; loadUrl then skips loading and tells
+        // the user.
         return null;
     }
 
@@ -417,6 +419,8 @@ public class WebViewActivity extends AppCompatActivity {
                 // app's assets.
                 binding.webView.loadDataWithBaseURL("file:///android_asset/", srcHtml, "text/html", "UTF-8", null);
 
+            } else {
+                Toast.makeText(this, "The report could not be created", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,7 +55,7 @@ public class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.DataHolder> 
      */
     private void shareFile(FileModal fileModal, Context context) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("application/vnd.ms-excel");
+        intent.setType(fileModal.getName().endsWith("pdf") ? "application/pdf" : "application/vnd.ms-excel");
         // The read grant lets the receiving app open the Uri.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -156,18 +156,21 @@ public class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.DataHolder> 
                         AppConstants.refreshGalleryExcel(fileModal.getFile(), context);
                         Toast.makeText(context, "File deleted.", Toast.LENGTH_SHORT).show();
                     } else {
+                        isDeleted = false;
                         Toast.makeText(context, "File can't be deleted.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            // Both branches reach this point. The row is dropped, then the host activity re-checks
-            // whether any files remain. The cast requires the context to be an
-            // ActivityGeneratedfile.
-            fileList.remove(position);
-            notifyItemRemoved(position);
-            ((ActivityGeneratedfile) context).isAvailable();
+            // Both branches reach this point. The row is dropped only when the file was deleted,
+            // then the host activity re-checks whether any files remain. The cast requires the
+            // context to be an ActivityGeneratedfile.
+            if (isDeleted) {
+                fileList.remove(position);
+                notifyItemRemoved(position);
+                ((ActivityGeneratedfile) context).isAvailable();
+            }
         });
 
         binding.dialogdelete.cardCancel.setOnClickListener(view -> {

@@ -105,7 +105,11 @@ public class RestoreDriveListActivity extends BaseActivity {
                                     // fetchUserEmail does blocking network I/O, so it runs on the
                                     // io scheduler. The list load then starts on the main thread.
                                     disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken)).subscribeOn(Schedulers.io())
-                                            .observeOn(AndroidSchedulers.mainThread()).subscribe(email -> getDriveBackupList(email)));
+                                            .observeOn(AndroidSchedulers.mainThread()).subscribe(email -> {
+                                                // An empty email means the lookup failed; no list is loaded.
+                                                if (!TextUtils.isEmpty(email))
+                                                    getDriveBackupList(email);
+                                            }));
                                 }
                             } catch (ApiException e) {
                                 Log.e("TAG", "Authorization error: " + e.getMessage());
@@ -349,6 +353,7 @@ public class RestoreDriveListActivity extends BaseActivity {
                         // DownloadProgressListener.
                         get.getMediaHttpDownloader().setProgressListener(new BackupRestore.DownloadProgressListener()).setChunkSize(1000000);
                         get.executeMediaAndDownloadTo(out);
+                        out.close();
                         return true;
                     } catch (UserRecoverableAuthIOException e) {
                         Log.d("TAG", "Requesting user authorization");
@@ -369,13 +374,16 @@ public class RestoreDriveListActivity extends BaseActivity {
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isUpload -> {
                     // The local restore starts only after the download returned true and the zip
-                    // is on disk.
+                    // is on disk. A failed download closes the dialog and is reported as a failure.
                     if (isUpload) {
                         backupRestoreProgress.dismissDialog();
                         final java.io.File file = new java.io.File(destinationFilePath);
                         if (file.exists()) {
                             backupRestore.startLocalRestore(backupRestoreProgress, destinationFilePath, isRestore, onBackupRestore);
                         }
+                    } else {
+                        backupRestoreProgress.dismissDialog();
+                        onBackupRestore.onSuccess(false);
                     }
                 }));
             }
@@ -545,13 +553,13 @@ public class RestoreDriveListActivity extends BaseActivity {
     }
 
     /**
-     * Requests drive.file, openid and email. If the grant needs user action, the consent screen
-     * goes through authorizationLauncher; otherwise the returned token is used right away to look
-     * up the email.
+     * Requests drive.appdata (the scope the Drive client uses), openid and email. If the grant
+     * needs user action, the consent screen goes through authorizationLauncher; otherwise the
+     * returned token is used right away to look up the email.
      */
     public void authorizeUser() {
         List<Scope> requestedScopes = Arrays.asList(
-                new Scope("https://www.googleapis.com/auth/drive.file"),
+                new Scope("https://www.googleapis.com/auth/drive.appdata"),
                 new Scope(Scopes.OPEN_ID),
                 new Scope(Scopes.EMAIL)
         );
@@ -619,6 +627,8 @@ public class RestoreDriveListActivity extends BaseActivity {
                 return new JSONObject(response.toString()).getString("email");
             } else {
                 InputStream errorStream = connection.getErrorStream();
+                // An error answer without a body has no error stream.
+                if (errorStream == null) return "";
                 BufferedReader in = new BufferedReader(new InputStreamReader(errorStream));
                 String inputLine;
                 StringBuilder errorResponse = new StringBuilder();
@@ -636,6 +646,14 @@ public class RestoreDriveListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposing first stops a pending lookup, listing or download from updating views of a
+        // destroyed activity.
+        disposable.dispose();
+        super.onDestroy();
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.jalmerel.calender.roomDatabase.DateModel;
 import com.jalmerel.calender.roomDatabase.SummeryReportModel;
@@ -16,7 +17,7 @@ public interface DateModelDAO {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     void insertDateModel(DateModel dateModel);
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Update
     void updateDateModel(DateModel dateModel);
 
     /**

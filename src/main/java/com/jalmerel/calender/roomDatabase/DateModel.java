@@ -1155,6 +1155,8 @@ public class DateModel implements Parcelable {
 
                 && shift_2_rate == obj.getShift_2_rate()
 
+                && shift_2_visible == obj.isShift_2_visible()
+
                 && shift_3_hour == obj.getShift_3_hour()
 
                 && shift_3_min == obj.getShift_3_min()
@@ -1163,6 +1165,8 @@ public class DateModel implements Parcelable {
 
                 && shift_3_rate == (obj.getShift_3_rate())
 
+                && shift_3_visible == obj.isShift_3_visible()
+
                 && shift_4_hour == obj.getShift_4_hour()
 
                 && shift_4_min == obj.getShift_4_min()
@@ -1170,6 +1174,8 @@ public class DateModel implements Parcelable {
                 && TextUtils.equals(shift_4_rate_type, obj.getShift_4_rate_type())
 
                 && shift_4_rate == obj.getShift_4_rate()
+
+                && shift_4_visible == obj.isShift_4_visible()
 
                 && advanced_payment == obj.getAdvanced_payment()
 
@@ -1211,14 +1217,17 @@ public class DateModel implements Parcelable {
         shift_2_min = newModel.getShift_2_min();
         shift_2_rate_type = newModel.getShift_2_rate_type();
         shift_2_rate = newModel.getShift_2_rate();
+        shift_2_visible = newModel.isShift_2_visible();
         shift_3_hour = newModel.getShift_3_hour();
         shift_3_min = newModel.getShift_3_min();
         shift_3_rate_type = newModel.getShift_3_rate_type();
         shift_3_rate = newModel.getShift_3_rate();
+        shift_3_visible = newModel.isShift_3_visible();
         shift_4_hour = newModel.getShift_4_hour();
         shift_4_min = newModel.getShift_4_min();
         shift_4_rate_type = newModel.getShift_4_rate_type();
         shift_4_rate = newModel.getShift_4_rate();
+        shift_4_visible = newModel.isShift_4_visible();
         advanced_payment = newModel.getAdvanced_payment();
         travel_expenses = newModel.getTravel_expenses();
         premium = newModel.getPremium();

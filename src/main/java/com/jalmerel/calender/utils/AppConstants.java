@@ -93,7 +93,7 @@ public class AppConstants {
      */
     public static final long ONE_DAY_MILLIS = 24 * 60 * 60 * 1000;
 
-    public static final String TEMP = "Temp";
+    public static final String TEMP = "temp";
 
     public static final String THIS_WEEK = "This Week";
     public static final String LAST_WEEK = "Last Week";
@@ -151,10 +151,10 @@ public class AppConstants {
                     "Android Version : " + Build.VERSION.RELEASE + "\n" +
                     "App Version : 1.9");
             emailIntent.setSelector(intent);
-            // Any failure, such as having no mail app, is swallowed with no message to the user.
+            // Any failure, such as having no mail app, is shown to the user.
             context.startActivity(emailIntent);
         } catch (Exception e) {
-
+            Toast.makeText(context, "No suitable application found. Install a mail app.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -421,12 +421,13 @@ public class AppConstants {
 
     /**
      * Both stamps are snapped to local midnight first, so the times of day are ignored. Mar 1
-     * 15:00 to Mar 3 09:00 gives 2. Integer division truncates any remainder.
+     * 15:00 to Mar 3 09:00 gives 2. The quotient is rounded, so a day shortened or lengthened by a
+     * daylight-saving change still counts as one.
      */
     public static int getDayDifference(long startTS, long endTs) {
 
-        return (int) ((getOnlyDateMillis(endTs)
-                - getOnlyDateMillis(startTS)) / ONE_DAY_MILLIS);
+        return (int) Math.round((getOnlyDateMillis(endTs)
+                - getOnlyDateMillis(startTS)) / (double) ONE_DAY_MILLIS);
     }
 
 
@@ -977,10 +978,10 @@ public class AppConstants {
 
             ContentResolver resolver = context.getContentResolver();
             externalUri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
-            fos = resolver.openOutputStream(externalUri);
             if (externalUri == null) {
                 throw new IOException("Failed to create new MediaStore record.");
             }
+            fos = resolver.openOutputStream(externalUri);
         } catch (IOException exc) {
             // On an IOException the record already inserted is removed before rethrowing, so a
             // failed call leaves no empty entry behind.
@@ -1042,6 +1043,8 @@ public class AppConstants {
                 cursor.close();
 
                 alreadyExists = true;
+            } else if (cursor != null) {
+                cursor.close();
             }
         } else {
             File rootPath = new File(dirName, fileName);
