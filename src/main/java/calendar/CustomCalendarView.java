@@ -390,8 +390,8 @@ public class CustomCalendarView extends LinearLayout {
             topView.removeAllViews();
             dotView.setVisibility(VISIBLE);
             dotView.removeAllViews();
-            LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,1);
-            LinearLayout.LayoutParams TvlinearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,1);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,1);
             int ToolBarSize = GetToolbarHeight();
 
             // height left for the six week rows after toolbar, bottom bar, week header and day numbers
@@ -403,7 +403,7 @@ public class CustomCalendarView extends LinearLayout {
             // toolbar: 2000 - (150 + 140 + 50 + 168 + 24) = 1468, and 1468 / 6 = 244 px.
             int ViewSize = ScreenHeight / 6;
             Log.d("TAG", "AllSize : Toolbar:" + ToolBarSize + " Bottom " + bottomSize + " Week " + weekSize + " Dayview " + DayViewSize + " screenHeight " + ScreenHeight);
-            CreateViewSetData(dailyDateDetails,linearLayout,TvlinearLayout,topView,dotView,ViewSize);
+            CreateViewSetData(dailyDateDetails,layoutParams,textParams,topView,dotView,ViewSize);
 
             if(tooolbarSize == 0) tooolbarSize = 1;
             else tooolbarSize = 0 ;
@@ -587,8 +587,7 @@ public class CustomCalendarView extends LinearLayout {
      */
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
@@ -636,7 +635,7 @@ public class CustomCalendarView extends LinearLayout {
      * comment icons. With several entries the text views stack in topView, and the last entry
      * decides colours and icon visibility.
      */
-    private void CreateViewSetData(List<DateModel> dailyDateDetails, LinearLayout.LayoutParams linearLayout , LinearLayout.LayoutParams tvlinearLayout, LinearLayout topView, LinearLayout dotView,int ViewSize) {
+    private void CreateViewSetData(List<DateModel> dailyDateDetails, LinearLayout.LayoutParams layoutParams , LinearLayout.LayoutParams textParams, LinearLayout topView, LinearLayout dotView,int ViewSize) {
         LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(12, 12);
         LinearLayout.LayoutParams tv2Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         tv2Params.gravity = Gravity.CENTER ;
@@ -653,36 +652,36 @@ public class CustomCalendarView extends LinearLayout {
                     rlMain.setBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
                     topView.setBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
                 }else {
-                    TextView textView2 = new TextView(mContext);
+                    TextView totalHourView = new TextView(mContext);
                     // Both text views share one LayoutParams with weight 1, so they split
                     // topView's space evenly along its orientation.
-                    textView2.setLayoutParams(tvlinearLayout);
-                    textView2.setText(dailyDateDetails.get(i).getTotalHour());
-                    textView2.setSingleLine(true);
+                    totalHourView.setLayoutParams(textParams);
+                    totalHourView.setText(dailyDateDetails.get(i).getTotalHour());
+                    totalHourView.setSingleLine(true);
                     if (AppPref.isDarkMode()) {
-                        textView2.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
+                        totalHourView.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
                     } else {
-                        textView2.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.calender_total_hour_color));
+                        totalHourView.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.calender_total_hour_color));
                     }
-                    textView2.setTextSize(12);
-                    textView2.setTypeface(ResourcesCompat.getFont(MyApplication.getAppContext(), R.font.bold));
-                    textView2.setGravity(Gravity.RIGHT);
+                    totalHourView.setTextSize(12);
+                    totalHourView.setTypeface(ResourcesCompat.getFont(MyApplication.getAppContext(), R.font.bold));
+                    totalHourView.setGravity(Gravity.RIGHT);
 
-                    TextView textView1 = new TextView(mContext);
-                    textView1.setLayoutParams(tvlinearLayout);
-                    textView1.setText(dailyDateDetails.get(i).getNetAmount());
-                    textView1.setSingleLine(true);
+                    TextView netAmountView = new TextView(mContext);
+                    netAmountView.setLayoutParams(textParams);
+                    netAmountView.setText(dailyDateDetails.get(i).getNetAmount());
+                    netAmountView.setSingleLine(true);
                     if (AppPref.isDarkMode()) {
-                        textView1.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
+                        netAmountView.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
                     } else {
-                        textView1.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.black));
+                        netAmountView.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.black));
                     }
-                    textView1.setTextSize(10);
-                    textView1.setTypeface(ResourcesCompat.getFont(MyApplication.getAppContext(), R.font.regular));
-                    textView1.setEllipsize(TextUtils.TruncateAt.END);
-                    textView1.setGravity(Gravity.TOP | Gravity.RIGHT);
-                    topView.addView(textView1);
-                    topView.addView(textView2);
+                    netAmountView.setTextSize(10);
+                    netAmountView.setTypeface(ResourcesCompat.getFont(MyApplication.getAppContext(), R.font.regular));
+                    netAmountView.setEllipsize(TextUtils.TruncateAt.END);
+                    netAmountView.setGravity(Gravity.TOP | Gravity.RIGHT);
+                    topView.addView(netAmountView);
+                    topView.addView(totalHourView);
 
                     // A null or empty name falls back to the default colour.
                     if (TextUtils.isEmpty(dateModel.getColorName())) {
@@ -696,13 +695,13 @@ public class CustomCalendarView extends LinearLayout {
                     // carries the entry colour, and stays white otherwise.
                     if (!TextUtils.isEmpty(dailyDateDetails.get(i).getTotalHour())) {
                         if (AppPref.isDarkMode()) {
-                            textView1.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.black));
-                            textView2.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.black));
+                            netAmountView.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.black));
+                            totalHourView.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.black));
                         }
                     } else {
                         if (AppPref.isDarkMode()) {
-                            textView1.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
-                            textView2.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
+                            netAmountView.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
+                            totalHourView.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.white));
                         }
                     }
                 }
@@ -824,7 +823,7 @@ public class CustomCalendarView extends LinearLayout {
         public void onClick(View v) {
             ViewGroup viewOfMonth = (ViewGroup) v;
             // the cell index follows the 19-character "dayOfMonthContainer" tag prefix
-            String getString = ((String) viewOfMonth.getTag()).substring(19);
+            String tagSuffix = ((String) viewOfMonth.getTag()).substring(19);
             Calendar nowDate = Calendar.getInstance(mContext.getResources().getConfiguration().locale);
             nowDate.setTime(currentCalendar.getTime());
             nowDate.set(Calendar.DAY_OF_MONTH, 1);
@@ -839,7 +838,7 @@ public class CustomCalendarView extends LinearLayout {
                     .add(Calendar.DATE, -(weekIndex - 1));
             // Integer.parseInt throws NumberFormatException if the tag suffix is not a number.
             realCurrentCalendar
-                    .add(Calendar.DATE, Integer.parseInt(getString) - 1);
+                    .add(Calendar.DATE, Integer.parseInt(tagSuffix) - 1);
 
             if (viewOfMonth.getTag().toString().contains(DAY_OF_MONTH_CONTAINER)) {
                 markDayAsCurrentDay(realCurrentCalendar);
@@ -903,7 +902,7 @@ public class CustomCalendarView extends LinearLayout {
 
                     // Suffix "2" picks the second half of the month; any other suffix picks the
                     // first.
-                    if (getString.equalsIgnoreCase("2")) {
+                    if (tagSuffix.equalsIgnoreCase("2")) {
                         // These steps move currentCalendar itself: to the 16th, then to the month's
                         // last day, then to the matching cell's date.
                         currentCalendar.set(Calendar.DAY_OF_MONTH, 16);
@@ -925,7 +924,7 @@ public class CustomCalendarView extends LinearLayout {
                                     if (frmDayDisable != null) {
                                         setStrokeColor(frmDayDisable, R.color.selection_method_color);
                                         TextView textView = ((TextView) viewMain
-                                                .findViewWithTag(HALF_MONTH_TEXT + getString ));
+                                                .findViewWithTag(HALF_MONTH_TEXT + tagSuffix ));
                                         textView.setBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.selection_method_color));
                                     }
                                 }
@@ -949,7 +948,7 @@ public class CustomCalendarView extends LinearLayout {
                                     if (frmDayDisable != null) {
                                         setStrokeColor(frmDayDisable, R.color.selection_method_color);
                                         TextView textView = ((TextView) viewMain
-                                                .findViewWithTag(HALF_MONTH_TEXT + getString ));
+                                                .findViewWithTag(HALF_MONTH_TEXT + tagSuffix ));
                                         textView.setBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.selection_method_color));
                                     }
                                 }
