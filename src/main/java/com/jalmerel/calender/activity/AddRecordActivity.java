@@ -474,7 +474,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
         String filter = s.toString().replaceAll("[^\\d.]", "");
         if (!TextUtils.isEmpty(filter)) {
             // For example, typing "30" stores 24 and rebinds, so the field shows 24.
-            if (Integer.parseInt(filter.toString()) >= 24) {
+            if (Integer.parseInt(filter) >= 24) {
                 switch (id) {
                     case R.id.basicHour:
                         dateModel.setBasic_hour(24);
@@ -614,8 +614,8 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
         if (!TextUtils.isEmpty(filter)) {
             // A value starting with a dot is not applied. The model keeps its previous rate until
             // a digit is typed before it, as in "0.5".
-            if (!filter.toString().startsWith(".")) {
-                float value = Float.parseFloat(filter.toString());
+            if (!filter.startsWith(".")) {
+                float value = Float.parseFloat(filter);
                 switch (id) {
                     case R.id.ratePerHourBasic:
                         dateModel.setBasic_rate_for_hour(AppConstants.round(value));
@@ -712,22 +712,22 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
             try {
                 switch (id) {
                     case R.id.advanced_payment:
-                        dateModel.setAdvanced_payment(Double.parseDouble(filter.toString()));
+                        dateModel.setAdvanced_payment(Double.parseDouble(filter));
                         break;
                     case R.id.travel_expense:
-                        dateModel.setTravel_expenses(Double.parseDouble(filter.toString()));
+                        dateModel.setTravel_expenses(Double.parseDouble(filter));
                         break;
                     case R.id.premium:
-                        dateModel.setPremium(Double.parseDouble(filter.toString()));
+                        dateModel.setPremium(Double.parseDouble(filter));
                         break;
                     case R.id.fine:
-                        dateModel.setFine(Double.parseDouble(filter.toString()));
+                        dateModel.setFine(Double.parseDouble(filter));
                         break;
                     case R.id.bonus:
-                        dateModel.setBonus(Double.parseDouble(filter.toString()));
+                        dateModel.setBonus(Double.parseDouble(filter));
                         break;
                     case R.id.sick_leave:
-                        dateModel.setSick_leave(Double.parseDouble(filter.toString()));
+                        dateModel.setSick_leave(Double.parseDouble(filter));
                         break;
                 }
             } catch (NumberFormatException e) {
@@ -819,49 +819,49 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         switch (adapterView.getId()) {
             case R.id.spinnerShift2:
                 // A selection equal to the model's type, ignoring case, is skipped, so the opening
                 // selection made in setSpinner keeps the stored type and rate.
-                if (adapterView.getItemAtPosition(i).toString().equalsIgnoreCase(dateModel.getShift_2_rate_type())) {
+                if (adapterView.getItemAtPosition(position).toString().equalsIgnoreCase(dateModel.getShift_2_rate_type())) {
                     return;
                 }
-                dateModel.setShift_2_rate_type(adapterView.getItemAtPosition(i).toString());
+                dateModel.setShift_2_rate_type(adapterView.getItemAtPosition(position).toString());
                 // Switching the rate type resets this shift's rate to 0, since the number means
                 // something different per type.
                 dateModel.setShift_2_rate(0);
-                setSymbol(adapterView.getItemAtPosition(i).toString(), adapterView.getId());
+                setSymbol(adapterView.getItemAtPosition(position).toString(), adapterView.getId());
                 binding.setDatemodel(dateModel);
                 binding.executePendingBindings();
                 // The chosen type is kept in AppPref as the default type of new records.
-                AppPref.setShift_2_rate_typ(adapterView.getItemAtPosition(i).toString());
-                currentItem2 = i;
+                AppPref.setShift_2_rate_typ(adapterView.getItemAtPosition(position).toString());
+                currentItem2 = position;
                 break;
 
             case R.id.spinnerShift3:
-                if (adapterView.getItemAtPosition(i).toString().equalsIgnoreCase(dateModel.getShift_3_rate_type())) {
+                if (adapterView.getItemAtPosition(position).toString().equalsIgnoreCase(dateModel.getShift_3_rate_type())) {
                     return;
                 }
-                dateModel.setShift_3_rate_type(adapterView.getItemAtPosition(i).toString());
+                dateModel.setShift_3_rate_type(adapterView.getItemAtPosition(position).toString());
                 dateModel.setShift_3_rate(0);
-                setSymbol(adapterView.getItemAtPosition(i).toString(), adapterView.getId());
+                setSymbol(adapterView.getItemAtPosition(position).toString(), adapterView.getId());
                 binding.setDatemodel(dateModel);
                 binding.executePendingBindings();
-                AppPref.setShift_3_rate_typ(adapterView.getItemAtPosition(i).toString());
-                currentItem3 = i;
+                AppPref.setShift_3_rate_typ(adapterView.getItemAtPosition(position).toString());
+                currentItem3 = position;
                 break;
             case R.id.spinnerShift4:
-                if (adapterView.getItemAtPosition(i).toString().equalsIgnoreCase(dateModel.getShift_4_rate_type())) {
+                if (adapterView.getItemAtPosition(position).toString().equalsIgnoreCase(dateModel.getShift_4_rate_type())) {
                     return;
                 }
-                dateModel.setShift_4_rate_type(adapterView.getItemAtPosition(i).toString());
-                setSymbol(adapterView.getItemAtPosition(i).toString(), adapterView.getId());
+                dateModel.setShift_4_rate_type(adapterView.getItemAtPosition(position).toString());
+                setSymbol(adapterView.getItemAtPosition(position).toString(), adapterView.getId());
                 dateModel.setShift_4_rate(0);
                 binding.setDatemodel(dateModel);
                 binding.executePendingBindings();
-                AppPref.setShift_4_rate_typ(adapterView.getItemAtPosition(i).toString());
-                currentItem4 = i;
+                AppPref.setShift_4_rate_typ(adapterView.getItemAtPosition(position).toString());
+                currentItem4 = position;
                 break;
         }
     }
