@@ -13,7 +13,7 @@ public interface SettingDAO {
 
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    void insertSettingModel(SettingModel dateModel);
+    void insertSettingModel(SettingModel settingModel);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
     void UpdateSettingModel(SettingModel settingModel);

@@ -140,13 +140,13 @@ public final class SettingDAO_Impl implements SettingDAO {
   }
 
   @Override
-  public void insertSettingModel(final SettingModel dateModel) {
+  public void insertSettingModel(final SettingModel settingModel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // An existing row with the same id aborts the statement and throws, and the transaction then
       // rolls back.
-      __insertionAdapterOfSettingModel.insert(dateModel);
+      __insertionAdapterOfSettingModel.insert(settingModel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
