@@ -55,7 +55,7 @@ public class SettingTest {
 
     /** Opens the screen as MainActivity does, on a database seeded as SplashActivity seeds it. */
     private static SettingActivity open() {
-        new DefaultDataEntry(db()).addDefaultColorEntry();
+        new DefaultDataEntry(db()).addDefaultSettingEntry();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
                 .putExtra(Params.IS_FROM_CHOOSE, false).putExtra(Params.DATE, System.currentTimeMillis());
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class, i).setup().get();

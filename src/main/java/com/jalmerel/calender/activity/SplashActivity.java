@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity {
         // Ad_Show is still true.
         if (!AppPref.getPremiumVisible()) {
             new Handler().postDelayed(new MainScreenRunnable(), 12000);
-            fornpa();
+            requestConsent();
         } else {
             new Handler().postDelayed(new MainScreenRunnable(), 3000);
         }
@@ -148,7 +148,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!AppPref.IsTermsAccept()) {
             try {
                 // A seeding failure is swallowed so the terms screen still opens.
-                new DefaultDataEntry(database).addDefaultColorEntry();
+                new DefaultDataEntry(database).addDefaultSettingEntry();
             } catch (Exception e) {
             }
             startActivity(new Intent(SplashActivity.this, TermsServicesActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -178,12 +178,12 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    public void afternpa() {
+    public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(SplashActivity.this, Ad_Global.AD_Full, adRequest, new AdMobCallClass());
     }
 
-    public void fornpa() {
+    public void requestConsent() {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
 
         consentInformation = UserMessagingPlatform.getConsentInformation(SplashActivity.this);
@@ -194,7 +194,7 @@ public class SplashActivity extends AppCompatActivity {
                     loadForm();
                 } else {
                     Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTEE");
-                    afternpa();
+                    loadInterstitialAd();
                 }
             }
 
@@ -202,7 +202,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onConsentInfoUpdateFailure(FormError formError) {
                 Log.d("CONSENT", "onConsentInfoUpdateFailure: errorr  " + formError);
-                afternpa();
+                loadInterstitialAd();
             }
         });
     }
@@ -225,7 +225,7 @@ public class SplashActivity extends AppCompatActivity {
                                             Ad_Show = true;
                                             if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                                 Log.d("CONSENT", "onConsentFormDismissed: consent");
-                                                afternpa();
+                                                loadInterstitialAd();
                                                 return;
                                             }
                                             Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
@@ -235,7 +235,7 @@ public class SplashActivity extends AppCompatActivity {
                                         }
                                     });
                         } else {
-                            afternpa();
+                            loadInterstitialAd();
                             Log.d("CONSENT", "onConsentFormDismissed: not consent");
                         }
                     }
@@ -244,7 +244,7 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
                         Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
-                        afternpa();
+                        loadInterstitialAd();
                     }
                 }
         );

@@ -12,7 +12,7 @@ public class DefaultDataEntry {
         this.database = database;
     }
 
-    public void addDefaultColorEntry() {
+    public void addDefaultSettingEntry() {
         if (database.settingModelDAO().getSettingModel() == null) {
             database.settingModelDAO().insertSettingModel(AppPref.getSettingModel());
         }
