@@ -835,7 +835,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
                 binding.setDatemodel(dateModel);
                 binding.executePendingBindings();
                 // The chosen type is kept in AppPref as the default type of new records.
-                AppPref.setShift_2_rate_typ(adapterView.getItemAtPosition(i).toString());
+                AppPref.setShift_2_rate_type(adapterView.getItemAtPosition(i).toString());
                 currentItem2 = i;
                 break;
 
@@ -848,7 +848,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
                 setSymbol(adapterView.getItemAtPosition(i).toString(), adapterView.getId());
                 binding.setDatemodel(dateModel);
                 binding.executePendingBindings();
-                AppPref.setShift_3_rate_typ(adapterView.getItemAtPosition(i).toString());
+                AppPref.setShift_3_rate_type(adapterView.getItemAtPosition(i).toString());
                 currentItem3 = i;
                 break;
             case R.id.spinnerShift4:
@@ -860,7 +860,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
                 dateModel.setShift_4_rate(0);
                 binding.setDatemodel(dateModel);
                 binding.executePendingBindings();
-                AppPref.setShift_4_rate_typ(adapterView.getItemAtPosition(i).toString());
+                AppPref.setShift_4_rate_type(adapterView.getItemAtPosition(i).toString());
                 currentItem4 = i;
                 break;
         }

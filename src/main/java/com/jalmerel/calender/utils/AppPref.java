@@ -194,7 +194,7 @@ public class AppPref {
         return getString("shift2RateType", AppConstants.RATE_PER_HOUR);
     }
 
-    public static void setShift_2_rate_typ(String value) {
+    public static void setShift_2_rate_type(String value) {
         putString("shift2RateType", value);
     }
 
@@ -202,7 +202,7 @@ public class AppPref {
         return getString("shift3RateType", AppConstants.RATE_PER_HOUR);
     }
 
-    public static void setShift_3_rate_typ(String value) {
+    public static void setShift_3_rate_type(String value) {
         putString("shift3RateType", value);
     }
 
@@ -210,7 +210,7 @@ public class AppPref {
         return getString("shift4RateType", AppConstants.RATE_PER_HOUR);
     }
 
-    public static void setShift_4_rate_typ(String value) {
+    public static void setShift_4_rate_type(String value) {
         putString("shift4RateType", value);
     }
 
@@ -475,11 +475,11 @@ public class AppPref {
      * settings are saved).
      */
     public static SettingModel getSettingModel() {
-        SharedPreferences p = pref();
-        return new SettingModel(AppConstants.DEFAULT_SETTING_ID, p.getBoolean("isAdvancePayment", true),
-                p.getBoolean("isPremium", true), p.getBoolean("isTravelExpense", true), p.getBoolean("isFine", true),
-                p.getBoolean("isSickLeave", true), p.getBoolean("isBonus", true), p.getBoolean("isTaxOnBonus", false),
-                p.getBoolean("isTax", false), p.getString("tax", ""));
+        SharedPreferences prefs = pref();
+        return new SettingModel(AppConstants.DEFAULT_SETTING_ID, prefs.getBoolean("isAdvancePayment", true),
+                prefs.getBoolean("isPremium", true), prefs.getBoolean("isTravelExpense", true), prefs.getBoolean("isFine", true),
+                prefs.getBoolean("isSickLeave", true), prefs.getBoolean("isBonus", true), prefs.getBoolean("isTaxOnBonus", false),
+                prefs.getBoolean("isTax", false), prefs.getString("tax", ""));
     }
 
     public static void setSettingModel(SettingModel model) {
