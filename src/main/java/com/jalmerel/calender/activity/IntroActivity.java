@@ -28,7 +28,7 @@ public class IntroActivity extends AppCompatActivity {
 
     ActivityIntroBinding binding;
     private BetterActivityResult<Intent, ActivityResult> activityLauncher;
-    String DateFormat;
+    String dateFormat;
     private CurrencyModel currency;
 
     private void clickListner() {
@@ -66,11 +66,11 @@ public class IntroActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Both Save and Cancel set the skip flag, and SplashActivity reads it to open
                 // MainActivity instead of this screen. Save also stores the chosen currency and
-                // the pattern held in DateFormat.
+                // the pattern held in dateFormat.
                 AppPref.setCurrency(currency.getCurrencySymbol());
                 AppPref.setCurrencyName(currency.getCurrency());
                 AppPref.setCurrencyFULLName(currency.getCurrencyName());
-                AppPref.setDateFormat(DateFormat);
+                AppPref.setDateFormat(dateFormat);
                 startActivity(new Intent(IntroActivity.this, MainActivity.class));
                 finish();
                 AppPref.setIsSkip(true);
@@ -91,15 +91,15 @@ public class IntroActivity extends AppCompatActivity {
         binding = ActivityIntroBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Preloaded so that Save keeps the stored pattern when the user never opens the dialog.
-        DateFormat = AppPref.getDateFormat();
-        binding.etDate.setText(DateFormat);
+        dateFormat = AppPref.getDateFormat();
+        binding.etDate.setText(dateFormat);
         initView();
         // A recreation (rotation) keeps the picked currency and format, and the texts showing them.
         binding.etCurrency.setFreezesText(true);
         binding.etDate.setFreezesText(true);
         if (savedInstanceState != null) {
             currency = savedInstanceState.getParcelable(Params.CURRENCY);
-            DateFormat = savedInstanceState.getString("DateFormat");
+            dateFormat = savedInstanceState.getString("DateFormat");
         }
         clickListner();
 
@@ -108,7 +108,7 @@ public class IntroActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(Params.CURRENCY, currency);
-        outState.putString("DateFormat", DateFormat);
+        outState.putString("DateFormat", dateFormat);
     }
     private String getFormatDateString(String format) {
         // Uses the default locale, so month and day names in the previews follow the device
@@ -134,12 +134,12 @@ public class IntroActivity extends AppCompatActivity {
         }
         // indexOf gives -1 when the stored pattern is not in the list, which opens the dialog with
         // nothing checked.
-        builder.setSingleChoiceItems(previews, Arrays.asList(dateFormatValue).indexOf(DateFormat), new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(previews, Arrays.asList(dateFormatValue).indexOf(dateFormat), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                DateFormat = dateFormatValue[which];
+                dateFormat = dateFormatValue[which];
                 dialog.dismiss();
-                binding.etDate.setText(AppPref.SelectedDateFormate(System.currentTimeMillis(), DateFormat));
+                binding.etDate.setText(AppPref.SelectedDateFormate(System.currentTimeMillis(), dateFormat));
             }
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -153,7 +153,7 @@ public class IntroActivity extends AppCompatActivity {
         // listener.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
+            public void onShow(DialogInterface dialogInterface) {
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.black));
             }
         });
