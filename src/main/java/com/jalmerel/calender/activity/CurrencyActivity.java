@@ -2,7 +2,6 @@ package com.jalmerel.calender.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -46,11 +45,11 @@ public class CurrencyActivity extends AppCompatActivity {
 
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -115,9 +114,7 @@ public class CurrencyActivity extends AppCompatActivity {
                     currencyAdapter.notifyItemChanged(filterCurrency.indexOf(filterCurrency.get(position)));
 
                     Intent intent = getIntent();
-                    // The cast requires CurrencyModel to implement Parcelable; otherwise it throws
-                    // ClassCastException.
-                    intent.putExtra(Params.CURRENCY, (Parcelable) filterCurrency.get(position));
+                    intent.putExtra(Params.CURRENCY, filterCurrency.get(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
@@ -126,7 +123,7 @@ public class CurrencyActivity extends AppCompatActivity {
                     currencyAdapter.notifyItemChanged(currencyList.indexOf(currencyList.get(position)));
 
                     Intent intent = getIntent();
-                    intent.putExtra(Params.CURRENCY, (Parcelable) currencyList.get(position));
+                    intent.putExtra(Params.CURRENCY, currencyList.get(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 }
