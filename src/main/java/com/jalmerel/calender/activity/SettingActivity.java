@@ -196,12 +196,12 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
 
         binding.edPeriodDays.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!isFirstTextChange)
                     {isChangeData = true;
                         Log.e("onTextChanged", isChangeData + "");}
@@ -222,12 +222,12 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
         });
         binding.edTax.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!isFirstTaxChange)
                     isChangeData = true;
                 else
@@ -710,8 +710,6 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
                 break;
             case R.id.radioGroupCal1:
 
-                RadioButton radioButton = findViewById(checkedId);
-
                 if (checkedId != -1 && isChecking) {
                     isChecking = false;
                     binding.radioGroupCal.clearCheck();
@@ -967,9 +965,9 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
 
         // The result is the launching intent with an added "isDayChanged" extra. The caller
         // receives RESULT_OK on every path that finishes here.
-        Intent intent1 = this.getIntent();
-        setResult(Activity.RESULT_OK, intent1);
-        intent1.putExtra("isDayChanged", isChangeData);
+        Intent intent = this.getIntent();
+        setResult(Activity.RESULT_OK, intent);
+        intent.putExtra("isDayChanged", isChangeData);
 
         this.finish();
 
@@ -985,12 +983,9 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
         } else {
             calendarDuration.setTimeInMillis(AppPref.getCalculationPeriodStartDate());
         }
-        // c refers to the same calendar, not a copy, so the picker callback updates the field read
-        // here.
-        final Calendar c = calendarDuration;
-        int mYear = c.get(Calendar.YEAR);
-        int mMonth = c.get(Calendar.MONTH);
-        int mDay = c.get(Calendar.DAY_OF_MONTH);
+        int mYear = calendarDuration.get(Calendar.YEAR);
+        int mMonth = calendarDuration.get(Calendar.MONTH);
+        int mDay = calendarDuration.get(Calendar.DAY_OF_MONTH);
         @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
         DatePickerDialog datePickerDialog = new DatePickerDialog(SettingActivity.this, R.style.DialogTheme,
                 (view, year, monthOfYear, dayOfMonth) -> {
@@ -1018,10 +1013,9 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
         } else {
             calendarMonth.setTimeInMillis(AppPref.getCalculationMonthStartDate());
         }
-        final Calendar c = calendarMonth;
-        int mYear = c.get(Calendar.YEAR);
-        int mMonth = c.get(Calendar.MONTH);
-        int mDay = c.get(Calendar.DAY_OF_MONTH);
+        int mYear = calendarMonth.get(Calendar.YEAR);
+        int mMonth = calendarMonth.get(Calendar.MONTH);
+        int mDay = calendarMonth.get(Calendar.DAY_OF_MONTH);
         @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
         DatePickerDialog datePickerDialog = new DatePickerDialog(SettingActivity.this, R.style.DialogTheme,
                 (view, year, monthOfYear, dayOfMonth) -> {
@@ -1068,8 +1062,7 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
                 isChangeData = true;
                 saveDateFormat = formatPatterns[i];
                 dialogInterface.dismiss();
-                SimpleDateFormat sd = new SimpleDateFormat(formatPatterns[i]);
-                binding.etDate.setText(sd.format(System.currentTimeMillis()));
+                binding.etDate.setText(new SimpleDateFormat(formatPatterns[i]).format(System.currentTimeMillis()));
 
             }
 
@@ -1091,8 +1084,7 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
     }
 
     private String getFormatDateString(String formatString) {
-        SimpleDateFormat formatDate = new SimpleDateFormat(formatString);
-        return formatDate.format(System.currentTimeMillis());
+        return new SimpleDateFormat(formatString).format(System.currentTimeMillis());
     }
 
     /**
@@ -1100,27 +1092,27 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
      */
     private void openLeaveDialog() {
 
-        Dialog bottomSheetDialog = new Dialog(this, R.style.dialogTheme);
-        LayoutLeaveDialogBinding binding1 = LayoutLeaveDialogBinding.inflate(LayoutInflater.from(this));
-        bottomSheetDialog.setContentView(binding1.getRoot());
-        bottomSheetDialog.setCancelable(true);
-        bottomSheetDialog.setCanceledOnTouchOutside(true);
-        bottomSheetDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        binding1.dialogLeave.tvDialogTitle.setText(R.string.leave);
+        Dialog leaveDialog = new Dialog(this, R.style.dialogTheme);
+        LayoutLeaveDialogBinding leaveBinding = LayoutLeaveDialogBinding.inflate(LayoutInflater.from(this));
+        leaveDialog.setContentView(leaveBinding.getRoot());
+        leaveDialog.setCancelable(true);
+        leaveDialog.setCanceledOnTouchOutside(true);
+        leaveDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        leaveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        leaveBinding.dialogLeave.tvDialogTitle.setText(R.string.leave);
 
-        if (bottomSheetDialog.isShowing()) {
-            bottomSheetDialog.show();
+        if (leaveDialog.isShowing()) {
+            leaveDialog.show();
         }
 
 
-        bottomSheetDialog.show();
+        leaveDialog.show();
         // Saving from the leave dialog calls saveData directly, without the ad step used by the
         // toolbar button.
-        binding1.btnLeaveSave.setOnClickListener(new View.OnClickListener() {
+        leaveBinding.btnLeaveSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetDialog.dismiss();
+                leaveDialog.dismiss();
                 saveData();
 
             }
@@ -1129,19 +1121,19 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
 
         // Discard clears the change flag and sets isFromDiscard, so onBackPressedss skips
         // recomputing it and goes straight to finishing.
-        binding1.btnLeaveDiscard.setOnClickListener(new View.OnClickListener() {
+        leaveBinding.btnLeaveDiscard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetDialog.dismiss();
+                leaveDialog.dismiss();
                 isChangeData = false;
                 isFromDiscard = true;
                 onBackPressedss();
             }
         });
-        binding1.dialogLeave.cardCancel.setOnClickListener(new View.OnClickListener() {
+        leaveBinding.dialogLeave.cardCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetDialog.dismiss();
+                leaveDialog.dismiss();
             }
         });
 
