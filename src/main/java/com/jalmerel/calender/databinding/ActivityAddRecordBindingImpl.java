@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.jalmerel.calender.BR;
 import com.jalmerel.calender.R;
 import com.jalmerel.calender.roomDatabase.DateModel;
 import com.jalmerel.calender.utils.AppPref;
@@ -469,7 +470,7 @@ public class ActivityAddRecordBindingImpl extends ActivityAddRecordBinding  {
         // unchanged.
         boolean variableSet = true;
         // 3 is the id of the "datemodel" variable
-        if (3 == variableId) {
+        if (BR.datemodel == variableId) {
             setDatemodel((com.jalmerel.calender.roomDatabase.DateModel) variable);
         }
         else {
@@ -489,7 +490,7 @@ public class ActivityAddRecordBindingImpl extends ActivityAddRecordBinding  {
         }
         // Observers of this binding see variable 3 change before the rebind runs. The rebind is
         // only requested here, so the views update later, not during this call.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.datemodel);
         super.requestRebind();
     }
 
@@ -514,7 +515,7 @@ public class ActivityAddRecordBindingImpl extends ActivityAddRecordBinding  {
         // Only field id 0 marks the toolbar dirty, and returning true asks for a rebind. Other
         // field ids return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

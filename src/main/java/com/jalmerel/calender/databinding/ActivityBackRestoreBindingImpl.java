@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmerel.calender.BR;
 import com.jalmerel.calender.R;
 
 /**
@@ -125,7 +126,7 @@ public class ActivityBackRestoreBindingImpl extends ActivityBackRestoreBinding  
     }
     private boolean onChangeToolbarBackup(com.jalmerel.calender.databinding.ToolbarCommonBinding ToolbarBackup, int fieldId) {
         // fieldId 0 means the whole object changed. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

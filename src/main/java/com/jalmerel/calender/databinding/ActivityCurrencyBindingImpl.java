@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmerel.calender.BR;
 import com.jalmerel.calender.R;
 
 /**
@@ -120,7 +121,7 @@ public class ActivityCurrencyBindingImpl extends ActivityCurrencyBinding  {
     private boolean onChangeToolbarCurrency(com.jalmerel.calender.databinding.ToolbarCommonBinding ToolbarCurrency, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the toolbar dirty. Single-property changes
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

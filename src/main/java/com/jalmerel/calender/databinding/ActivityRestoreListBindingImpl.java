@@ -77,7 +77,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 is the same id setModel passes to notifyPropertyChanged; the two must stay equal.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jalmerel.calender.backupRestore.RestoreListModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.jalmerel.calender.BR;
 import com.jalmerel.calender.R;
 import com.jalmerel.calender.roomDatabase.SettingModel;
 import com.jalmerel.calender.utils.AppConstants;
@@ -225,7 +226,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         boolean variableSet = true;
         // Only id 5 is accepted and stored as Setting. Any other id returns false, so the caller
         // knows it was not consumed.
-        if (5 == variableId) {
+        if (BR.setting == variableId) {
             setSetting((com.jalmerel.calender.roomDatabase.SettingModel) variable);
         } else {
             variableSet = false;
@@ -241,7 +242,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             // dates need 0x4 from invalidateAll.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.setting);
         super.requestRebind();
     }
 
@@ -261,7 +262,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     private boolean onChangeToolBarSetting(com.jalmerel.calender.databinding.ToolbarCommonBinding ToolBarSetting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // No block in executeBindings tests 0x1. A toolbar change only leads to the
                 // include being re-executed at the end.

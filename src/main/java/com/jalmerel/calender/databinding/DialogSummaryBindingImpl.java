@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmerel.calender.BR;
 import com.jalmerel.calender.R;
 import com.jalmerel.calender.utils.AppPref;
 
@@ -292,7 +293,7 @@ public class DialogSummaryBindingImpl extends DialogSummaryBinding  {
         boolean variableSet = true;
         // Only variable id 6 is handled. Any other id returns false so the caller can tell the
         // value was not applied.
-        if (6 == variableId) {
+        if (BR.summaryModel == variableId) {
             setSummaryModel((com.jalmerel.calender.roomDatabase.SummeryReportModel) variable);
         }
         else {
@@ -313,7 +314,7 @@ public class DialogSummaryBindingImpl extends DialogSummaryBinding  {
             mDirtyFlags |= 0x1L;
         }
         // The id 6 here must match the id accepted in setVariable.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.summaryModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmerel.calender.BR;
 import com.jalmerel.calender.R;
 
 /**
@@ -86,7 +87,7 @@ public class LayoutAdapterProBindingImpl extends LayoutAdapterProBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the data variable. Any other id returns false, meaning it was not taken.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.jalmerel.calender.model.PremiumModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutAdapterProBindingImpl extends LayoutAdapterProBinding {
             // OR rather than assignment, so a pending full-rebind flag (0x2L) is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

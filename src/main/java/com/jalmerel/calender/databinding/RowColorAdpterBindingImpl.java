@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmerel.calender.BR;
 import com.jalmerel.calender.R;
 
 // Layout: root LinearLayout id llmain tag "layout/row_color_adpter_0"; ids: cardColor
@@ -53,7 +54,7 @@ public class RowColorAdpterBindingImpl extends RowColorAdpterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((java.lang.String) variable);
         }
         else {
@@ -67,7 +68,7 @@ public class RowColorAdpterBindingImpl extends RowColorAdpterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
