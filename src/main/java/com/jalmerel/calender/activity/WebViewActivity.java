@@ -53,7 +53,7 @@ public class WebViewActivity extends AppCompatActivity {
      * name.
      */
     static String fileName = "Working Hour Report";
-    int BTH = 0, BTM = 0;
+    int sumBasicHour = 0, sumBasicMin = 0;
     double allMin=0, allHour=0,totalEarned = 0, totalExpense = 0, totalPremium = 0, totalBonus = 0, totalTax = 0, totalSick = 0, totalFine = 0, totalIncome = 0, totalAdvance = 0;
     double totBasicHour = 0, totBasicMin = 0, totBasicEarning = 0;
     double totTariff2Hour = 0, totTariff2Min = 0, totTariff2Earning = 0;
@@ -66,14 +66,14 @@ public class WebViewActivity extends AppCompatActivity {
 
     public static void OpenDialogEditRename(Activity context, WebView webView, View view) {
 
-        Dialog bottomSheetDialog = new Dialog(context, R.style.dialogTheme);
+        Dialog dialog = new Dialog(context, R.style.dialogTheme);
         PdfRenameDialogBinding binding = PdfRenameDialogBinding.inflate(LayoutInflater.from(context));
-        bottomSheetDialog.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRoot());
         // The dialog is not cancelable, so only Cancel or a successful print closes it.
-        bottomSheetDialog.setCancelable(false);
-        bottomSheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        bottomSheetDialog.show();
+        dialog.setCancelable(false);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
         binding.dialogRename.tvDialogTitle.setText("Report Name");
         binding.dialogRename.tvDialogTitle.setGravity(Gravity.CENTER);
         binding.cardOk.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class WebViewActivity extends AppCompatActivity {
                                 AppConstants.createWebPrintJob(context, webView, view, binding.etRename.getText().toString());
                                 // The dialog is dismissed only after a new file is started. With a
                                 // duplicate name it stays open so the user can pick another name.
-                                bottomSheetDialog.dismiss();
+                                dialog.dismiss();
                             }
 
                         }
@@ -105,10 +105,10 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
 
-        binding.dialogRename.cardCancel.setOnClickListener(view1 -> bottomSheetDialog.dismiss());
+        binding.dialogRename.cardCancel.setOnClickListener(v -> dialog.dismiss());
 
     }
-    private void addProductToTable(String tableRow, StringBuilder buf) throws ParseException {
+    private void addRowsToTable(String tableRow, StringBuilder buf) throws ParseException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             DateModel data = list.get(i);
@@ -121,8 +121,8 @@ public class WebViewActivity extends AppCompatActivity {
             String tempTariff = "H- " + (!TextUtils.isEmpty(data.getBasicHourString()) ? data.getBasicHourString() : "00") + ":" + (!TextUtils.isEmpty(data.getBasicMinString()) ? data.getBasicMinString() : "00") +
                     "</br>R- " + (TextUtils.isEmpty(data.getBasicRateString()) ? "-" : data.getBasicRateString()) +
                     "</br>E- " + (TextUtils.isEmpty(String.format("%.2f", data.calculateBasicTariff())) ? "-" : String.format("%.2f", data.calculateBasicTariff()));
-            BTH = BTH + data.getBasic_hour();
-            BTM = BTM + data.getBasic_min();
+            sumBasicHour = sumBasicHour + data.getBasic_hour();
+            sumBasicMin = sumBasicMin + data.getBasic_min();
             totBasicHour = totBasicHour + data.getTotalBasicHour();
             totBasicMin = totBasicMin + data.getTotalBasicMin();
             totBasicEarning = totBasicEarning + data.calculateBasicTariff();
@@ -309,7 +309,7 @@ public class WebViewActivity extends AppCompatActivity {
     private String getTableText() throws ParseException {
         StringBuilder buf = new StringBuilder();
         String tableRow = getTableRow();
-        addProductToTable(tableRow, buf);
+        addRowsToTable(tableRow, buf);
         return buf.toString();
     }
 
@@ -440,8 +440,8 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
 
-    public void sendUrl(boolean IsOpenSend) {
-        AppConstants.createWebPrintJobfile(this, binding.webView, findViewById(android.R.id.content), fileName, false, IsOpenSend);
+    public void sendUrl(boolean isEmail) {
+        AppConstants.createWebPrintJobfile(this, binding.webView, findViewById(android.R.id.content), fileName, false, isEmail);
     }
     static class backInWB implements View.OnKeyListener {
 
