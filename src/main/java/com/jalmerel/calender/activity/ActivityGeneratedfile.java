@@ -116,14 +116,14 @@ public class ActivityGeneratedfile extends BaseActivity implements EasyPermissio
     public void initViews() {
         disposable = new CompositeDisposable();
         fileList = new ArrayList<>();
-        path = getFilesDir() + File.separator + "WorkingHour";
+        path = getFilesDir() + File.separator + AppConstants.REPORT_DIRECTORY;
         checkPermAndFill();
         setSortDialog();
     }
 
     private void LoadFileList() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            path = Environment.DIRECTORY_DOWNLOADS + File.separator + "WorkingHour";
+            path = Environment.DIRECTORY_DOWNLOADS + File.separator + AppConstants.REPORT_DIRECTORY;
             String selection = MediaStore.MediaColumns.RELATIVE_PATH + " like ?";
             // The leading and trailing % wildcards make the LIKE match any RELATIVE_PATH
             // containing Download/WorkingHour, including subfolders below it.
@@ -138,14 +138,14 @@ public class ActivityGeneratedfile extends BaseActivity implements EasyPermissio
                     Uri contentUri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), id);
                     String name = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
                     long size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
-                    long dateStr = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED));
+                    long dateAdded = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED));
                     FileModal fileModal = new FileModal();
                     fileModal.setUri(contentUri);
                     fileModal.setName(name);
                     fileModal.setSize(size);
                     // DATE_ADDED is in seconds, while the model stores milliseconds. For example,
                     // 1700000000 s becomes 1700000000000 ms.
-                    fileModal.setDateAndTime(dateStr *1000L);
+                    fileModal.setDateAndTime(dateAdded *1000L);
                     fileList.add(fileModal);
                 } while (cursor.moveToNext());
             }
@@ -155,10 +155,10 @@ public class ActivityGeneratedfile extends BaseActivity implements EasyPermissio
         } else {
             fileList = new ArrayList<>();
             path = AppConstants.getPublicPDFRootPath();
-            File f = new File(path);
+            File folder = new File(path);
             // listFiles returns null when the folder is missing or unreadable; the list then stays
             // empty.
-            files = f.listFiles();
+            files = folder.listFiles();
             if (files != null) {
                 for (int i = 0; i < files.length; i++)
                     fileList.add(new FileModal(files[i].getName(), path + "/" + files[i].getName(), files[i].lastModified(), files[i].length()));
@@ -176,7 +176,7 @@ public class ActivityGeneratedfile extends BaseActivity implements EasyPermissio
             if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 LoadGeneratedList();
             } else {
-                requestPermissions(this, getString(R.string.rationale_save_file), 101, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                requestPermissions(this, getString(R.string.rationale_save_file), AppConstants.REQUEST_PERM_FILE_FOR_EXCEL, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         } else {
             LoadGeneratedList();
@@ -316,9 +316,9 @@ public class ActivityGeneratedfile extends BaseActivity implements EasyPermissio
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // 101 is the request code passed in checkPermAndFill, so the list loads only after that
+        // It is the request code passed in checkPermAndFill, so the list loads only after that
         // request is granted.
-        if (requestCode == 101) {
+        if (requestCode == AppConstants.REQUEST_PERM_FILE_FOR_EXCEL) {
             LoadGeneratedList();
         }
     }
