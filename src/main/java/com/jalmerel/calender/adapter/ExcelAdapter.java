@@ -61,8 +61,8 @@ public class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.DataHolder> 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intent.putExtra(Intent.EXTRA_STREAM, fileModal.getUri());
         } else {
-            Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(fileModal.getFile()));
-            intent.putExtra(Intent.EXTRA_STREAM, photoURI);
+            Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(fileModal.getFile()));
+            intent.putExtra(Intent.EXTRA_STREAM, contentUri);
         }
         // NEW_TASK lets startActivity work even when the Context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -88,8 +88,8 @@ public class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.DataHolder> 
                             // This authority is a fixed string, while shareFile and openFile build
                             // it from the package name. Both resolve to the same provider only
                             // while the package name is "com.jalmerel.calender".
-                            Uri photoURI = FileProvider.getUriForFile(MyApplication.getAppContext(), "com.jalmerel.calender.provider", new File(fileList.get(position).getFile()));
-                            target.setDataAndType(photoURI, "application/pdf");
+                            Uri contentUri = FileProvider.getUriForFile(MyApplication.getAppContext(), "com.jalmerel.calender.provider", new File(fileList.get(position).getFile()));
+                            target.setDataAndType(contentUri, "application/pdf");
                         } else {
                             target.setDataAndType(fileList.get(position).getUri(), "application/pdf");
                         }
@@ -98,10 +98,9 @@ public class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.DataHolder> 
                     } else {
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            Uri fileUrl = fileList.get(position).getUri();
                             // The Uri is turned into a string so openFile can parse it back on Q
                             // and above.
-                            openFile(String.valueOf(fileUrl));
+                            openFile(String.valueOf(fileList.get(position).getUri()));
                         } else {
                             openFile(fileList.get(position).getFile());
                         }
@@ -120,8 +119,8 @@ public class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.DataHolder> 
     /**
      * isDeleted is true only if the resolver reports at least one row removed.
      */
-    public void delete(final Context context, final Uri videouri) {
-        int deleteCount = context.getContentResolver().delete(videouri, null, null);
+    public void delete(final Context context, final Uri uri) {
+        int deleteCount = context.getContentResolver().delete(uri, null, null);
         if (deleteCount > 0) {
             //Success
             isDeleted = true;
@@ -235,19 +234,17 @@ public class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.DataHolder> 
                     Intent target = new Intent(Intent.ACTION_VIEW);
                     target.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        Uri photoURI = FileProvider.getUriForFile(MyApplication.getAppContext(), "com.jalmerel.calender.provider", new File(fileList.get(getAdapterPosition()).getFile()));
-                        target.setDataAndType(photoURI, "application/pdf");
+                        Uri contentUri = FileProvider.getUriForFile(MyApplication.getAppContext(), "com.jalmerel.calender.provider", new File(fileList.get(getAdapterPosition()).getFile()));
+                        target.setDataAndType(contentUri, "application/pdf");
                     } else {
                         target.setDataAndType(fileList.get(getAdapterPosition()).getUri(), "application/pdf");
                     }
                     context.startActivity(Intent.createChooser(target, "Open PDF Using"));
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        Uri fileUrl = fileList.get(getAdapterPosition()).getUri();
-                        openFile(String.valueOf(fileUrl));
+                        openFile(String.valueOf(fileList.get(getAdapterPosition()).getUri()));
                     } else {
-                        String fileUrl = fileList.get(getAdapterPosition()).getFile();
-                        openFile(fileUrl);
+                        openFile(fileList.get(getAdapterPosition()).getFile());
                     }
                 }
 
