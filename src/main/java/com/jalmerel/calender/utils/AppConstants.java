@@ -454,10 +454,10 @@ public class AppConstants {
     /**
      * When parsing fails, the current time is returned instead of a parsed value.
      */
-    public static long getMilliFromDate(String dateFormat, SimpleDateFormat formatter) {
+    public static long getMilliFromDate(String dateText, SimpleDateFormat formatter) {
         Date date = new Date();
         try {
-            date = formatter.parse(dateFormat);
+            date = formatter.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -488,32 +488,32 @@ public class AppConstants {
      * gives 1, and a null code throws NullPointerException from the string switch.
      */
     public static int getWeekDayFromName(String day) {
-        int dayOfWeek = 1;
+        int dayOfWeek = Calendar.SUNDAY;
         switch (day) {
             case "SU":
-                dayOfWeek = 1;
+                dayOfWeek = Calendar.SUNDAY;
                 break;
             case "MO":
-                dayOfWeek = 2;
+                dayOfWeek = Calendar.MONDAY;
                 break;
 
             case "TU":
-                dayOfWeek = 3;
+                dayOfWeek = Calendar.TUESDAY;
                 break;
 
             case "WE":
-                dayOfWeek = 4;
+                dayOfWeek = Calendar.WEDNESDAY;
                 break;
 
             case "TH":
-                dayOfWeek = 5;
+                dayOfWeek = Calendar.THURSDAY;
                 break;
 
             case "FR":
-                dayOfWeek = 6;
+                dayOfWeek = Calendar.FRIDAY;
                 break;
             case "SA":
-                dayOfWeek = 7;
+                dayOfWeek = Calendar.SATURDAY;
                 break;
         }
         return dayOfWeek;
@@ -527,29 +527,29 @@ public class AppConstants {
 
         String day = "SU";
         switch (value) {
-            case 1:
+            case Calendar.SUNDAY:
                 day = "SU";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 day = "MO";
                 break;
 
-            case 3:
+            case Calendar.TUESDAY:
                 day = "TU";
                 break;
 
-            case 4:
+            case Calendar.WEDNESDAY:
                 day = "WE";
                 break;
 
-            case 5:
+            case Calendar.THURSDAY:
                 day = "TH";
                 break;
 
-            case 6:
+            case Calendar.FRIDAY:
                 day = "FR";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 day = "SA";
                 break;
         }
@@ -591,10 +591,10 @@ public class AppConstants {
     /**
      * Milliseconds are not cleared.
      */
-    public static void setCalenderTimeDayStart(Calendar end) {
-        end.set(Calendar.SECOND, 0);
-        end.set(Calendar.MINUTE, 0);
-        end.set(Calendar.HOUR_OF_DAY, 0);
+    public static void setCalenderTimeDayStart(Calendar calendar) {
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
     }
 
     public static String getUniqueId() {
@@ -605,15 +605,15 @@ public class AppConstants {
      * Input 1 or 2 follows the Sunday/MonDay constants. Any other value falls back to
      * Calendar.SUNDAY.
      */
-    public static int weekDay(int satureday) {
+    public static int weekDay(int firstDayOfWeek) {
         int daystart = Calendar.SUNDAY;
-        switch (satureday) {
-            case 1:
+        switch (firstDayOfWeek) {
+            case Calendar.SUNDAY:
                 daystart = Calendar.SUNDAY;
                 break;
 
 
-            case 2:
+            case Calendar.MONDAY:
                 daystart = Calendar.MONDAY;
                 break;
 
@@ -656,8 +656,7 @@ public class AppConstants {
     public static String getFileNameCurrentDateTime() {
         Date date = new Date(Calendar.getInstance().getTimeInMillis());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss_SSS_a");
-        String NameofReport = simpleDateFormat.format(date);
-        return NameofReport;
+        return simpleDateFormat.format(date);
     }
 
     public static String getBackupName() {
@@ -679,17 +678,15 @@ public class AppConstants {
      *
      * @param context
      */
-    public static void openUrl(Context context, String Url) {
-        Uri ulink;
-        ulink = Uri.parse(Url);
-        Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, ulink);
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // NEW_DOCUMENT with MULTIPLE_TASK opens the link in its own recents entry. NO_HISTORY
         // drops it from the back stack once the user leaves.
-        myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            context.startActivity(myAppLinkToMarket);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "No suitable application found. Install a web browser app.", Toast.LENGTH_SHORT).show();
 
@@ -752,7 +749,7 @@ public class AppConstants {
         snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
         snackBarView.setPadding(0, 0, 0, 0);
         snackBarView.addView(view, 0);
-        TextView text = (TextView) view.findViewById(R.id.tvsnack);
+        TextView text = view.findViewById(R.id.tvsnack);
         text.setText(message);
         snackbar.show();
     }
@@ -862,7 +859,6 @@ public class AppConstants {
      * The millisecond timestamp makes each report name distinct.
      */
     public static String getExcelFileName() {
-        Date date = new Date(Calendar.getInstance().getTimeInMillis());
         return  REPORT_DIRECTORY+"_" + System.currentTimeMillis()+".xls";
     }
 
@@ -925,7 +921,7 @@ public class AppConstants {
     }
 
     public static String getTempDirectory(Context context) {
-        File rootPath = new File(context.getFilesDir(), "temp");
+        File rootPath = new File(context.getFilesDir(), TEMP);
         if (!rootPath.exists()) {
             rootPath.mkdirs(); // create app specific directory.
         }
@@ -957,24 +953,24 @@ public class AppConstants {
     /**
      * Formats a 12-hour time with AM/PM in the default zone.
      */
-    public static String getDateAndTime(long serviceTicket) {
-        SimpleDateFormat sdfs = new SimpleDateFormat("hh:mm a");
-        sdfs.setTimeZone(TimeZone.getDefault());
-        return sdfs.format(new Date(serviceTicket));
+    public static String getDateAndTime(long millis) {
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
+        timeFormat.setTimeZone(TimeZone.getDefault());
+        return timeFormat.format(new Date(millis));
     }
 
     /**
-     * Creates an empty MediaStore record under the relative path parenLoc and returns its Uri. The
+     * Creates an empty MediaStore record under relativePath and returns its Uri. The
      * stream opened here is closed in finally, so callers reopen the Uri to write content.
      */
-    public static Uri saveXLS28Above(Context context, String fileName, String parenLoc) throws IOException {
+    public static Uri saveXLS28Above(Context context, String fileName, String relativePath) throws IOException {
         OutputStream fos = null;
         Uri externalUri = null;
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "application/vnd.ms-excel");
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, parenLoc);
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
 
             ContentResolver resolver = context.getContentResolver();
             externalUri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
@@ -1047,8 +1043,8 @@ public class AppConstants {
                 cursor.close();
             }
         } else {
-            File rootPath = new File(dirName, fileName);
-            if (rootPath.exists()) {
+            File file = new File(dirName, fileName);
+            if (file.exists()) {
                 return true;
             }
         }
