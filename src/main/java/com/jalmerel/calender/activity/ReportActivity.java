@@ -206,9 +206,9 @@ EasyPermissions.PermissionCallbacks {
     private void requestPermission() {
         // Storage permissions are requested only on API 29 and below; newer releases write through
         // the ContentResolver without them.
-        if (Build.VERSION.SDK_INT <= 29)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q)
             requestPermissions(ReportActivity.this, getString(R.string.rationale_save_file),
-                    101, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    AppConstants.REQUEST_PERM_FILE_FOR_EXCEL, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -252,8 +252,8 @@ EasyPermissions.PermissionCallbacks {
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((aBoolean -> {
-                            closeExcel(aBoolean);
+                        .subscribe((filled -> {
+                            closeExcel(filled);
                         }))
         );
     }
@@ -432,104 +432,104 @@ EasyPermissions.PermissionCallbacks {
             AppPref.setPosition("");
         }
 
-        // editSheet counts header columns from left to right. The data loop and the totals row
+        // headerCol counts header columns from left to right. The data loop and the totals row
         // rebuild the same order with their own counters, so every conditional here must match its
         // counterpart below.
-        int editSheet = 0;
-        addLabel(excelSheet, editSheet++, column1, "Date", writableCellFormatHeaderSize);
+        int headerCol = 0;
+        addLabel(excelSheet, headerCol++, column1, "Date", writableCellFormatHeaderSize);
 
         // Start, Finish and Break share one preference, so they appear or vanish together.
         if (AppPref.getReportStartEndDay()) {
-            addLabel(excelSheet, editSheet++, column1, "Start", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Start", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportStartEndDay()) {
-            addLabel(excelSheet, editSheet++, column1, "Finish", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Finish", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportStartEndDay()) {
-            addLabel(excelSheet, editSheet++, column1, "Break", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Break", writableCellFormatHeaderSize);
         }
 
         if (AppPref.getReportBasicTariff() && AppPref.getReportHour()) {
-            addLabel(excelSheet, editSheet++, column1, "Hours(Basic)", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Hours(Basic)", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportBasicTariff() && AppPref.getReportRate()) {
-            addLabel(excelSheet, editSheet++, column1, "Rate(Basic)", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Rate(Basic)", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportBasicTariff() && AppPref.getReportEarnings()) {
-            addLabel(excelSheet, editSheet++, column1, "Earnings(Basic)", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Earnings(Basic)", writableCellFormatHeaderSize);
         }
 
 
         if (AppPref.getReportTariff2() && AppPref.getReportHour()) {
-            addLabel(excelSheet, editSheet++, column1, "Hours(" + AppPref.getSecondTariffName() + ")", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Hours(" + AppPref.getSecondTariffName() + ")", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportTariff2() && AppPref.getReportRate()) {
-            addLabel(excelSheet, editSheet++, column1, "Rate(" + AppPref.getSecondTariffName() + ")", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Rate(" + AppPref.getSecondTariffName() + ")", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportTariff2() && AppPref.getReportEarnings()) {
-            addLabel(excelSheet, editSheet++, column1, "Earnings(" + AppPref.getSecondTariffName() + ")", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Earnings(" + AppPref.getSecondTariffName() + ")", writableCellFormatHeaderSize);
         }
 
 
         if (AppPref.getReportTariff3() && AppPref.getReportHour()) {
-            addLabel(excelSheet, editSheet++, column1, "Hours(" + AppPref.getThirdTariffName() + ")", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Hours(" + AppPref.getThirdTariffName() + ")", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportTariff3() && AppPref.getReportRate()) {
-            addLabel(excelSheet, editSheet++, column1, "Rate(" + AppPref.getThirdTariffName() + ")", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Rate(" + AppPref.getThirdTariffName() + ")", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportTariff3() && AppPref.getReportEarnings()) {
-            addLabel(excelSheet, editSheet++, column1, "Earnings(" + AppPref.getThirdTariffName() + ")", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Earnings(" + AppPref.getThirdTariffName() + ")", writableCellFormatHeaderSize);
         }
 
 
         if (AppPref.getReportTariff4() && AppPref.getReportHour()) {
-            addLabel(excelSheet, editSheet++, column1, "Hours(" + AppPref.getFourthTariffName() + ")", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Hours(" + AppPref.getFourthTariffName() + ")", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportTariff4() && AppPref.getReportRate()) {
-            addLabel(excelSheet, editSheet++, column1, "Rate(" + AppPref.getFourthTariffName() + ")", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Rate(" + AppPref.getFourthTariffName() + ")", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportTariff4() && AppPref.getReportEarnings()) {
-            addLabel(excelSheet, editSheet++, column1, "Earnings(" + AppPref.getFourthTariffName() + ")", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Earnings(" + AppPref.getFourthTariffName() + ")", writableCellFormatHeaderSize);
         }
 
         if (AppPref.getReportAllHours()) {
-            addLabel(excelSheet, editSheet++, column1, "All Hour", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "All Hour", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportAllIncome()) {
-            addLabel(excelSheet, editSheet++, column1, "All Earning", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "All Earning", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportTravelExpense()) {
-            addLabel(excelSheet, editSheet++, column1, "Travel Expense", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Travel Expense", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportPremium()) {
-            addLabel(excelSheet, editSheet++, column1, "Premium", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Premium", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportSickLeave()) {
-            addLabel(excelSheet, editSheet++, column1, "Sick leave", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Sick leave", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportFine()) {
-            addLabel(excelSheet, editSheet++, column1, "Fine", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Fine", writableCellFormatHeaderSize);
         }
         if (AppPref.getReportBonus()) {
-            addLabel(excelSheet, editSheet++, column1, "Bonus", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Bonus", writableCellFormatHeaderSize);
         }
 
 
         if (AppPref.getReportTax()) {
-            addLabel(excelSheet, editSheet++, column1, "Tax", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Tax", writableCellFormatHeaderSize);
         }
 
         // Total Income is always present. It matches the unconditional net amount written in each
         // data row and in the totals row.
-        addLabel(excelSheet, editSheet++, column1, "Total Income", writableCellFormatHeaderSize);
+        addLabel(excelSheet, headerCol++, column1, "Total Income", writableCellFormatHeaderSize);
 
         if (AppPref.getReportAdvancedPayment()) {
-            addLabel(excelSheet, editSheet++, column1, "Advanced Payment", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol++, column1, "Advanced Payment", writableCellFormatHeaderSize);
         }
 
         if (AppPref.getReportEvent()) {
             // Event is the last column, so the counter is not advanced.
-            addLabel(excelSheet, editSheet, column1, "Event", writableCellFormatHeaderSize);
+            addLabel(excelSheet, headerCol, column1, "Event", writableCellFormatHeaderSize);
         }
 
 
@@ -1092,8 +1092,8 @@ EasyPermissions.PermissionCallbacks {
     }
 
 
-    private void removeColumn(WritableSheet rs, int column) {
-        rs.removeColumn(column);
+    private void removeColumn(WritableSheet sheet, int column) {
+        sheet.removeColumn(column);
     }
 
     @Override
@@ -1171,13 +1171,13 @@ EasyPermissions.PermissionCallbacks {
             Toast.makeText(this, "Please Select Any one format for generate report", Toast.LENGTH_SHORT).show();
         } else if (reportType.equalsIgnoreCase("EXCEL")) {
             filename = AppConstants.getExcelFileName();
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 if (isHasPermissions(ReportActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     GenerateExcel(filename);
 
                 } else {
                     requestPermissions(ReportActivity.this, getString(R.string.rationale_save_file),
-                            101, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            AppConstants.REQUEST_PERM_FILE_FOR_EXCEL, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             } else {
                 GenerateExcel(filename);
@@ -1200,36 +1200,36 @@ EasyPermissions.PermissionCallbacks {
 
     private void openDatePicker(int id) {
         // The start picker opens on today when no start date is set.
-        Calendar calendarTimeInMillis = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         if (id == R.id.startDateSelectFormat) {
             if (startDateFilter != 0) {
-                calendarTimeInMillis.setTimeInMillis(startDateFilter);
+                calendar.setTimeInMillis(startDateFilter);
             }
         } else if (id == R.id.endDateSelectFormat) {
             if (endDateFilter != 0) {
-                calendarTimeInMillis.setTimeInMillis(endDateFilter);
+                calendar.setTimeInMillis(endDateFilter);
             } else if (startDateFilter != 0) {
-                calendarTimeInMillis.setTimeInMillis(startDateFilter);
+                calendar.setTimeInMillis(startDateFilter);
             } else {
-                calendarTimeInMillis.setTimeInMillis(System.currentTimeMillis());
+                calendar.setTimeInMillis(System.currentTimeMillis());
             }
         }
-        int year = calendarTimeInMillis.get(Calendar.YEAR);
-        int mon = calendarTimeInMillis.get(Calendar.MONTH);
-        int day = calendarTimeInMillis.get(Calendar.DATE);
+        int year = calendar.get(Calendar.YEAR);
+        int mon = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DATE);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, R.style.DialogTheme, (datePicker, selectedYear, selectedMonth, selectedDay) -> {
-            calendarTimeInMillis.set(selectedYear, selectedMonth, selectedDay);
+            calendar.set(selectedYear, selectedMonth, selectedDay);
             // Both picked dates, start included, are set to 23:59:59.000 of the chosen day.
-            calendarTimeInMillis.set(Calendar.HOUR_OF_DAY, 23);
-            calendarTimeInMillis.set(Calendar.MINUTE, 59);
-            calendarTimeInMillis.set(Calendar.SECOND, 59);
-            calendarTimeInMillis.set(Calendar.MILLISECOND, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, 23);
+            calendar.set(Calendar.MINUTE, 59);
+            calendar.set(Calendar.SECOND, 59);
+            calendar.set(Calendar.MILLISECOND, 0);
             if (id == R.id.startDateSelectFormat) {
-                binding.startDateSelectFormat.setText(AppConstants.simpleDateFormat.format(calendarTimeInMillis.getTime()));
-                startDateFilter = calendarTimeInMillis.getTimeInMillis();
+                binding.startDateSelectFormat.setText(AppConstants.simpleDateFormat.format(calendar.getTime()));
+                startDateFilter = calendar.getTimeInMillis();
             } else {
-                binding.endDateSelectFormat.setText(AppConstants.simpleDateFormat.format(calendarTimeInMillis.getTime()));
-                endDateFilter = calendarTimeInMillis.getTimeInMillis();
+                binding.endDateSelectFormat.setText(AppConstants.simpleDateFormat.format(calendar.getTime()));
+                endDateFilter = calendar.getTimeInMillis();
             }
             // Picking only a start date also sets the end to the same instant, which makes a
             // one-day custom range.
@@ -1257,7 +1257,7 @@ EasyPermissions.PermissionCallbacks {
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             // Only a permanent denial, and only on API 29 and below, opens the app settings
             // dialog. An ordinary denial does nothing.
             if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -1387,11 +1387,11 @@ EasyPermissions.PermissionCallbacks {
                         // A fresh calendar with its month and day set directly gives January 1
                         // as start and December 31 as end of the current year.
                         currentCalendarFilter = Calendar.getInstance();
-                        currentCalendarFilter.set(Calendar.MONTH, 0);
+                        currentCalendarFilter.set(Calendar.MONTH, Calendar.JANUARY);
                         currentCalendarFilter.set(Calendar.DAY_OF_MONTH, 1);
                         AppConstants.setCalenderTimeDayStart(currentCalendarFilter);
                         startDateFilter = currentCalendarFilter.getTimeInMillis();
-                        currentCalendarFilter.set(Calendar.MONTH, 11);
+                        currentCalendarFilter.set(Calendar.MONTH, Calendar.DECEMBER);
                         currentCalendarFilter.set(Calendar.DAY_OF_MONTH, 31);
                         AppConstants.setCalenderTimeDayLast(currentCalendarFilter);
                         endDateFilter = currentCalendarFilter.getTimeInMillis();
@@ -1418,8 +1418,7 @@ EasyPermissions.PermissionCallbacks {
             if (AppPref.getPremiumVisible()) {
                 binding.cardNative.setVisibility(View.GONE);
             } else {
-                AdLoader.Builder builder;
-                builder = new AdLoader.Builder(this, Ad_Global.AD_Native);
+                AdLoader.Builder builder = new AdLoader.Builder(this, Ad_Global.AD_Native);
                 builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
@@ -1476,7 +1475,7 @@ EasyPermissions.PermissionCallbacks {
     }
 
     private boolean cheakPermission() {
-        if (Build.VERSION.SDK_INT <= 29 && !isHasPermissions(ReportActivity.this, PERMISSIONS)) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && !isHasPermissions(ReportActivity.this, PERMISSIONS)) {
             return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
