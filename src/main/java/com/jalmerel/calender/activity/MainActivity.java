@@ -12,6 +12,7 @@ import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -302,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialogSummaryBinding.setSummaryModel(summeryReportModel);
         // thisYear is a shared field that is reused on every call, so every field that matters is
         // set again each time.
-        thisYear.set(Calendar.MONTH, 0);
+        thisYear.set(Calendar.MONTH, Calendar.JANUARY);
         thisYear.set(Calendar.DAY_OF_MONTH, 1);
         thisYear.set(Calendar.YEAR, getYear(ff));
         AppConstants.setCalenderTimeDayStart(thisYear);
@@ -325,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Collections.singleton("https://www.googleapis.com/auth/drive.appdata"));
         credential.setSelectedAccount(new Account(userEmail, "com.google"));
 
-        driveService = new com.google.api.services.drive.Drive.Builder(
+        driveService = new Drive.Builder(
                 new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                 .setApplicationName(context.getString(R.string.app_name)).setRootUrl(System.getProperty("googleapis.root", "https://www.googleapis.com/"))
 
@@ -341,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 MainActivity.this.disposable.add(Observable.fromCallable(() -> {
                     try {
-                        com.google.api.services.drive.Drive.Files.Create create = MainActivity.this.driveService.files().create(fileMetadata, mediaContent);
+                        Drive.Files.Create create = MainActivity.this.driveService.files().create(fileMetadata, mediaContent);
                         // With direct upload disabled, the Drive client uses its resumable upload
                         // protocol instead of one single request.
                         create.getMediaHttpUploader().setDirectUploadEnabled(false);
@@ -386,14 +387,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // The progress dialog is dismissed in every case. The success or failure toast
                     // is shown only when no consent screen was requested.
                     if (!needsAuthorization.get()) {
-                        android.content.Context context = MainActivity.this.context;
-                        Object obj = null;
+                        String message;
                         if (result) {
-                            obj = MainActivity.this.getString(R.string.export_successfully);
+                            message = MainActivity.this.getString(R.string.export_successfully);
                         } else {
-                            obj = MainActivity.this.getString(R.string.failed_to_export);
+                            message = MainActivity.this.getString(R.string.failed_to_export);
                         }
-                        Toast.makeText(context, String.valueOf(obj), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     }
                 }));
             }
@@ -600,7 +600,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Log.d("WeekDay", "getFirstDayFromCurrentCalender: " + day);
 
         int firstDayPosition = getWeekIndex(day, calendar);
-        int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         Calendar firstDate = (Calendar) calendar.clone();
         firstDate.add(Calendar.DATE, -(firstDayPosition - 1));
@@ -661,9 +660,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void notificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // -1 is PackageManager.PERMISSION_DENIED. When notifications are already granted, the
-            // flow goes straight to the exact-alarm check.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == -1) {
+            // When notifications are already granted, the flow goes straight to the exact-alarm
+            // check.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
             } else {
                 openAlarmPermissionDialog();
@@ -788,7 +787,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 summeryReportModel = appDatabase.dateModelDAO().getSummeryReportByDate(startDate, endDate);
                 dialogSummaryBinding.setSummaryModel(summeryReportModel);
 
-                thisYear.set(Calendar.MONTH, 0);
+                thisYear.set(Calendar.MONTH, Calendar.JANUARY);
                 thisYear.set(Calendar.DAY_OF_MONTH, 1);
                 thisYear.set(Calendar.YEAR, getYear(startDateShare));
                 AppConstants.setCalenderTimeDayStart(thisYear);
@@ -850,8 +849,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             FileOutputStream outputStream = null;
             try {
                 outputStream = new FileOutputStream(imageFile);
-                Bitmap b = (getBitmapOfView(dialogSummaryBinding.llSummaryView));
-                b.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                getBitmapOfView(dialogSummaryBinding.llSummaryView).compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
             } catch (FileNotFoundException e) {
@@ -1199,7 +1197,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activity.onCreate(this);
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         // mainContext must be set before LoadAd, which loads the interstitial with this static
         // context.
@@ -1413,7 +1411,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // This applies only on API levels above 33. The notification alarm is scheduled again on
         // every resume while exact alarms are allowed.
-        if (android.os.Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             if (alarmManager.canScheduleExactAlarms()) {
                 AlarmUtil.setAlarmNotification(this);
             }
@@ -1426,7 +1424,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The prompt appears only on API levels above 33, and only while exact alarms are not
         // allowed.
-        if (android.os.Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
             if (!alarmManager.canScheduleExactAlarms()) {
@@ -1490,8 +1488,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showMonthTitle(Calendar currentCalendar) {
-        int year = currentCalendar.get(Calendar.YEAR);
-        int month = currentCalendar.get(Calendar.MONTH);
         // The title uses the full month name and year in the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy");
         String date = sdf.format(currentCalendar.getTimeInMillis());
