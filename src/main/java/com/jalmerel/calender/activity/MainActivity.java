@@ -292,25 +292,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Binds the summary for ff..ll, then runs a second query from January 1 of ff's year through
-     * December 31 of ll's year. Only that query's total income goes into earningOfYear. A range
-     * from March of year Y to February of Y+1 gives a yearly span from Y's first day to Y+1's last
-     * day. After this call, summeryReportModel holds the yearly report, not the bound range
-     * report.
+     * Binds the summary for rangeStart..rangeEnd, then runs a second query from January 1 of
+     * rangeStart's year through December 31 of rangeEnd's year. Only that query's total income
+     * goes into earningOfYear. A range from March of year Y to February of Y+1 gives a yearly span
+     * from Y's first day to Y+1's last day. After this call, summeryReportModel holds the yearly
+     * report, not the bound range report.
      */
-    private void SetSummaryData(long ff, long ll) {
-        summeryReportModel = appDatabase.dateModelDAO().getSummeryReportByDate(ff, ll);
+    private void SetSummaryData(long rangeStart, long rangeEnd) {
+        summeryReportModel = appDatabase.dateModelDAO().getSummeryReportByDate(rangeStart, rangeEnd);
         dialogSummaryBinding.setSummaryModel(summeryReportModel);
         // thisYear is a shared field that is reused on every call, so every field that matters is
         // set again each time.
         thisYear.set(Calendar.MONTH, Calendar.JANUARY);
         thisYear.set(Calendar.DAY_OF_MONTH, 1);
-        thisYear.set(Calendar.YEAR, getYear(ff));
+        thisYear.set(Calendar.YEAR, getYear(rangeStart));
         AppConstants.setCalenderTimeDayStart(thisYear);
         long currentYearFirstDay = thisYear.getTimeInMillis();
         thisYear.set(Calendar.MONTH, Calendar.DECEMBER);
         thisYear.set(Calendar.DAY_OF_MONTH, 31);
-        thisYear.set(Calendar.YEAR, getYear(ll));
+        thisYear.set(Calendar.YEAR, getYear(rangeEnd));
         AppConstants.setCalenderTimeDayLast(thisYear);
         long currentYearEndDay = thisYear.getTimeInMillis();
         summeryReportModel = appDatabase.dateModelDAO().getSummeryReportByDate(currentYearFirstDay, currentYearEndDay);
@@ -407,12 +407,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onSuccess(boolean z) {
+            public void onSuccess(boolean isSuccess) {
                 MainActivity.this.progressDialog.dismissDialog();
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress backupRestoreProgress, String str, boolean z, OnBackupRestore onBackupRestore) {
+            public void restoreData(BackupRestoreProgress backupRestoreProgress, String fileId, boolean isRestore, OnBackupRestore onBackupRestore) {
             }
         }, true);
     }
@@ -486,8 +486,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The summary sheet is forced fully expanded each time it is shown, so it does not open in
         // the collapsed peek state.
         dialogSummary.setOnShowListener(dialogInterface -> {
-            FrameLayout d = ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
-            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(d);
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
+            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
@@ -693,21 +693,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         new DatePickerDialog(this, R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                Calendar calendar1 = Calendar.getInstance();
+                Calendar pickedDate = Calendar.getInstance();
                 // The chosen day starts at 23:59:59.000. The start field then passes it through
                 // setCalenderTimeDayStart and the end field through setCalenderTimeDayLast.
-                calendar1.set(year, month, day);
-                calendar1.set(Calendar.HOUR_OF_DAY, 23);
-                calendar1.set(Calendar.MINUTE, 59);
-                calendar1.set(Calendar.SECOND, 59);
-                calendar1.set(Calendar.MILLISECOND, 0);
+                pickedDate.set(year, month, day);
+                pickedDate.set(Calendar.HOUR_OF_DAY, 23);
+                pickedDate.set(Calendar.MINUTE, 59);
+                pickedDate.set(Calendar.SECOND, 59);
+                pickedDate.set(Calendar.MILLISECOND, 0);
                 if (id == R.id.startDate) {
-                    AppConstants.setCalenderTimeDayStart(calendar1);
-                    MainActivity.this.startDate = calendar1.getTimeInMillis();
+                    AppConstants.setCalenderTimeDayStart(pickedDate);
+                    MainActivity.this.startDate = pickedDate.getTimeInMillis();
                     dialogDeleteRangeBinding.startDate.setText(AppConstants.simpleDateFormat.format(MainActivity.this.startDate));
                 } else if (id == R.id.endDate) {
-                    AppConstants.setCalenderTimeDayLast(calendar1);
-                    endDate = calendar1.getTimeInMillis();
+                    AppConstants.setCalenderTimeDayLast(pickedDate);
+                    endDate = pickedDate.getTimeInMillis();
                     dialogDeleteRangeBinding.endDate.setText(AppConstants.simpleDateFormat.format(endDate));
                 }
             }
@@ -717,12 +717,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Any id other than startDateChangeRate is treated as the end date.
      */
-    private void openDatePickerForChangeRate(int id, long layoutVaiew) {
+    private void openDatePickerForChangeRate(int id, long startDateMillis) {
         Calendar calendar = Calendar.getInstance();
 
         if (id == R.id.startDateChangeRate) {
-            if (layoutVaiew != 0L)
-                calendar.setTimeInMillis(layoutVaiew);
+            if (startDateMillis != 0L)
+                calendar.setTimeInMillis(startDateMillis);
         } else {
             if (endDateForChangeRate != 0L)
                 calendar.setTimeInMillis(endDateForChangeRate);
@@ -735,18 +735,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         new DatePickerDialog(this, R.style.DialogTheme, (datePicker, year1, month1, day1) -> {
             // Both change-rate dates are stored as 23:59:59.000 of the chosen day. The
             // start-after-end check therefore compares whole days.
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.set(year1, month1, day1);
-            calendar1.set(Calendar.HOUR_OF_DAY, 23);
-            calendar1.set(Calendar.MINUTE, 59);
-            calendar1.set(Calendar.SECOND, 59);
-            calendar1.set(Calendar.MILLISECOND, 0);
+            Calendar pickedDate = Calendar.getInstance();
+            pickedDate.set(year1, month1, day1);
+            pickedDate.set(Calendar.HOUR_OF_DAY, 23);
+            pickedDate.set(Calendar.MINUTE, 59);
+            pickedDate.set(Calendar.SECOND, 59);
+            pickedDate.set(Calendar.MILLISECOND, 0);
 
             if (id == R.id.startDateChangeRate) {
-                startDateForChangeRate = calendar1.getTimeInMillis();
+                startDateForChangeRate = pickedDate.getTimeInMillis();
                 dialogChangeRateBinding.startDateChangeRate.setText(AppConstants.simpleDateFormat.format(startDateForChangeRate));
             } else {
-                endDateForChangeRate = calendar1.getTimeInMillis();
+                endDateForChangeRate = pickedDate.getTimeInMillis();
                 dialogChangeRateBinding.endDateChangeRate.setText(AppConstants.simpleDateFormat.format(endDateForChangeRate));
             }
         }, year, month, day).show();
@@ -1009,13 +1009,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.cardShare:
                 // The shared file is named after the shown range: the current month from the
                 // calendar view, or the custom range when the current-period switch is off.
-                String date = "";
+                String fileName = "";
                 if (dialogSummaryBinding.switchCurrent.isChecked()) {
-                    date = "/Summary_" + AppConstants.simpleDateMonthFormat.format(binding.calendarView.GetCurrentCalenderFirstDay()) + "_To_" + AppConstants.simpleDateMonthFormat.format(binding.calendarView.GetCurrentCalenderEndDay()) + ".jpg";
+                    fileName = "/Summary_" + AppConstants.simpleDateMonthFormat.format(binding.calendarView.GetCurrentCalenderFirstDay()) + "_To_" + AppConstants.simpleDateMonthFormat.format(binding.calendarView.GetCurrentCalenderEndDay()) + ".jpg";
                 } else {
-                    date = "/Summary_" + AppConstants.simpleDateMonthFormat.format(CustomStartDate) + "_To_" + AppConstants.simpleDateMonthFormat.format(CustomEndDate) + ".jpg";
+                    fileName = "/Summary_" + AppConstants.simpleDateMonthFormat.format(CustomStartDate) + "_To_" + AppConstants.simpleDateMonthFormat.format(CustomEndDate) + ".jpg";
                 }
-                shareImage(new java.io.File(getCacheDir() + date));
+                shareImage(new java.io.File(getCacheDir() + fileName));
                 break;
             case R.id.llChangeRatePeriod:
                 dialogChangeRate.show();
@@ -1061,8 +1061,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // The calendar is redrawn only when settings report "isDayChanged".
                 activityLauncher.launch(intent, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                        boolean isDayChanges = result.getData().getBooleanExtra("isDayChanged", false);
-                        if (isDayChanges) {
+                        boolean isDayChanged = result.getData().getBooleanExtra("isDayChanged", false);
+                        if (isDayChanged) {
                             refreshCalender();
                         }
 
@@ -1099,8 +1099,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // into the preferences so they match the restored data.
             case R.id.mcvDrawerBackup:
                 if (AppPref.getPremiumVisible()) {
-                    Intent start = new Intent(this, BackRestoreActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activityLauncher.launch(start, result -> {
+                    Intent backupIntent = new Intent(this, BackRestoreActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    activityLauncher.launch(backupIntent, result -> {
                         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                             SettingModel model = appDatabase.settingModelDAO().getSettingModel();
                             AppPref.setSettingModel(model);
@@ -1116,8 +1116,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     });
                 } else {
-                    Intent start2 = new Intent(this, PremiumActivity.class);
-                    activityLauncher.launch(start2);
+                    Intent premiumIntent = new Intent(this, PremiumActivity.class);
+                    activityLauncher.launch(premiumIntent);
                 }
 
                 break;
@@ -1141,11 +1141,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // refreshed only then.
             case R.id.cardRestoreBackup: {
 
-                Intent restoreLis = new Intent(this, RestoreDriveListActivity.class);
-                activityLauncher.launch(restoreLis, result -> {
+                Intent restoreIntent = new Intent(this, RestoreDriveListActivity.class);
+                activityLauncher.launch(restoreIntent, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                        boolean isUp = result.getData().getBooleanExtra("isUpdate", false);
-                        if (isUp) {
+                        boolean isUpdate = result.getData().getBooleanExtra("isUpdate", false);
+                        if (isUpdate) {
                             refreshCalender();
                             closeDrawer();
                         }
@@ -1214,11 +1214,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Dark mode is only for premium users. For others the switch is forced back off, and once
         // isFirstChecked is false, the premium screen opens.
-        binding.navDrawer.switchDarkMode.setOnCheckedChangeListener((compoundButton, b) -> {
-            Log.d("TAG", "             : " + b + " || " + AppPref.isDarkMode());
+        binding.navDrawer.switchDarkMode.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            Log.d("TAG", "             : " + isChecked + " || " + AppPref.isDarkMode());
             if (AppPref.getPremiumVisible()) {
                 closeDrawer();
-                AppPref.setDarkMode(b);
+                AppPref.setDarkMode(isChecked);
                 if (AppPref.isDarkMode()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
@@ -1227,8 +1227,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 binding.navDrawer.switchDarkMode.setChecked(false);
                 if (!isFirstChecked) {
-                    Intent start2 = new Intent(this, PremiumActivity.class);
-                    activityLauncher.launch(start2);
+                    Intent premiumIntent = new Intent(this, PremiumActivity.class);
+                    activityLauncher.launch(premiumIntent);
                 }
                 isFirstChecked = false;
             }
@@ -1240,9 +1240,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 binding.bannerView);
         // The app-lock setting can only be turned on when isPhoneLocked is true. Otherwise the
         // switch is forced back off and the user is told to set a screen lock.
-        binding.navDrawer.switchappLocak.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.navDrawer.switchappLocak.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isPhoneLocked) {
-                AppPref.setSystemLock(b);
+                AppPref.setSystemLock(isChecked);
             } else {
                 binding.navDrawer.switchappLocak.setChecked(false);
                 AppConstants.showSnackbar(this, "Please Set First Screen Lock");
@@ -1279,8 +1279,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // actually changes. Setting an already-checked switch does not call back again.
         dialogSummaryBinding.switchCurrent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     dialogSummaryBinding.switchCustom.setChecked(false);
                     dialogSummaryBinding.llSelectPeriod.setVisibility(View.GONE);
                     dialogSummaryBinding.fromDate.setText("Date :" + AppConstants.simpleDateFormat.format(binding.calendarView.GetCurrentCalenderFirstDay()) + " to " + AppConstants.simpleDateFormat.format(binding.calendarView.GetCurrentCalenderEndDay()));
@@ -1297,8 +1297,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
         dialogSummaryBinding.switchCustom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     dialogSummaryBinding.switchCurrent.setChecked(false);
                     // This switch is already checked inside its own listener, so this call
                     // triggers no further callback.
@@ -1322,23 +1322,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 new DatePickerDialog(MainActivity.this, R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        Calendar calendar1 = Calendar.getInstance();
-                        calendar1.set(year, month, day);
+                        Calendar pickedDate = Calendar.getInstance();
+                        pickedDate.set(year, month, day);
                         // The custom start is midnight of the chosen day. The custom end picker
                         // uses 23:59:59, so a range covers whole days.
-                        calendar1.set(Calendar.HOUR_OF_DAY, 0);
-                        calendar1.set(Calendar.MINUTE, 0);
-                        calendar1.set(Calendar.SECOND, 0);
-                        calendar1.set(Calendar.MILLISECOND, 0);
+                        pickedDate.set(Calendar.HOUR_OF_DAY, 0);
+                        pickedDate.set(Calendar.MINUTE, 0);
+                        pickedDate.set(Calendar.SECOND, 0);
+                        pickedDate.set(Calendar.MILLISECOND, 0);
                         // A start picked after the current end moves both ends of the custom range
                         // to that day's midnight. This leaves a one-day range, and the toast tells
                         // the user.
-                        if (calendar1.getTimeInMillis() > CustomEndDate) {
-                            CustomStartDate = calendar1.getTimeInMillis();
-                            CustomEndDate = calendar1.getTimeInMillis();
+                        if (pickedDate.getTimeInMillis() > CustomEndDate) {
+                            CustomStartDate = pickedDate.getTimeInMillis();
+                            CustomEndDate = pickedDate.getTimeInMillis();
                             Toast.makeText(MainActivity.this, "End date can't be before Start date", Toast.LENGTH_SHORT).show();
                         } else {
-                            CustomStartDate = calendar1.getTimeInMillis();
+                            CustomStartDate = pickedDate.getTimeInMillis();
                         }
 
                         dialogSummaryBinding.startDateSelectFormat.setText(AppConstants.simpleDateFormat.format(CustomStartDate));
@@ -1357,20 +1357,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 new DatePickerDialog(MainActivity.this, R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        Calendar calendar1 = Calendar.getInstance();
-                        calendar1.set(year, month, day);
-                        calendar1.set(Calendar.HOUR_OF_DAY, 23);
-                        calendar1.set(Calendar.MINUTE, 59);
-                        calendar1.set(Calendar.SECOND, 59);
-                        calendar1.set(Calendar.MILLISECOND, 0);
+                        Calendar pickedDate = Calendar.getInstance();
+                        pickedDate.set(year, month, day);
+                        pickedDate.set(Calendar.HOUR_OF_DAY, 23);
+                        pickedDate.set(Calendar.MINUTE, 59);
+                        pickedDate.set(Calendar.SECOND, 59);
+                        pickedDate.set(Calendar.MILLISECOND, 0);
                         // An end picked before the current start moves both ends of the custom
                         // range to that day's 23:59:59.
-                        if (calendar1.getTimeInMillis() < CustomStartDate) {
-                            CustomEndDate = calendar1.getTimeInMillis();
-                            CustomStartDate = calendar1.getTimeInMillis();
+                        if (pickedDate.getTimeInMillis() < CustomStartDate) {
+                            CustomEndDate = pickedDate.getTimeInMillis();
+                            CustomStartDate = pickedDate.getTimeInMillis();
                             Toast.makeText(MainActivity.this, "Start date can't be after End date", Toast.LENGTH_SHORT).show();
                         } else {
-                            CustomEndDate = calendar1.getTimeInMillis();
+                            CustomEndDate = pickedDate.getTimeInMillis();
                         }
                         dialogSummaryBinding.startDateSelectFormat.setText(AppConstants.simpleDateFormat.format(CustomStartDate));
                         dialogSummaryBinding.endDateSelectFormat.setText(AppConstants.simpleDateFormat.format(CustomEndDate));
