@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public interface OnBackupRestore {
     void backupInDrive(File fileMetadata, FileContent mediaContent);
 
-    void restoreData(BackupRestoreProgress backupRestoreProgress, String appLocalZipPath, boolean isRestore, OnBackupRestore onBackupRestore);
+    void restoreData(BackupRestoreProgress backupRestoreProgress, String fileId, boolean isRestore, OnBackupRestore onBackupRestore);
 
     void fetchDriveList(BackupRestoreProgress backupRestoreProgress, OnBackupRestore onBackupRestore);
 

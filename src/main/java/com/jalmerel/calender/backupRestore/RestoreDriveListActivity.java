@@ -182,7 +182,7 @@ public class RestoreDriveListActivity extends BaseActivity {
         binding.recycler.setAdapter(new RestoreAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                if (type == 2) {
+                if (type == AppConstants.CLICK_TYPE_BTN) {
                     deleteItem(position);
                 } else {
                     restoreItem(position);
@@ -227,7 +227,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress backupRestoreProgress, String appLocalZipPath, boolean isRestore, OnBackupRestore onBackupRestore) {
+            public void restoreData(BackupRestoreProgress backupRestoreProgress, String fileId, boolean isRestore, OnBackupRestore onBackupRestore) {
 
             }
 
@@ -262,11 +262,11 @@ public class RestoreDriveListActivity extends BaseActivity {
                         Log.d("TAG", "backupUserData: " + e.getMessage());
                         return false;
                     }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isUpload -> {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isListed -> {
                     // The progress dialog closes on both outcomes. The list is delivered only when
                     // the query returned true.
                     backupRestoreProgress.dismissDialog();
-                    if (isUpload) {
+                    if (isListed) {
                         onBackupRestore.onSuccess(true);
                         onBackupRestore.getList(getBackupList(fileBackupList.get()));
                     }
@@ -315,7 +315,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             public void onClick(View v) {
                 // getPath holds the Drive file id set in getBackupList, which restoreData passes
                 // to files().get.
-                backupData(model.getArrayList().get(position).getPath(), false);
+                restoreBackup(model.getArrayList().get(position).getPath(), false);
                 dialog.dismiss();
             }
         });
@@ -332,15 +332,15 @@ public class RestoreDriveListActivity extends BaseActivity {
      * and hands it to startLocalRestore. A successful onSuccess marks the activity so that leaving
      * it reports an update.
      */
-    private void backupData(String filePath, boolean isRestore) {
-        backupRestore.backupRestore(progressDialog, false, false, filePath, isRestore, new OnBackupRestore() {
+    private void restoreBackup(String fileId, boolean isRestore) {
+        backupRestore.backupRestore(progressDialog, false, false, fileId, isRestore, new OnBackupRestore() {
             @Override
             public void backupInDrive(File fileMetadata, FileContent mediaContent) {
 
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress backupRestoreProgress, String appLocalZipPath, boolean isRestore, OnBackupRestore onBackupRestore) {
+            public void restoreData(BackupRestoreProgress backupRestoreProgress, String fileId, boolean isRestore, OnBackupRestore onBackupRestore) {
                 // Download target. The local restore starts only if this file exists after a
                 // successful download.
                 String destinationFilePath = AppConstants.getRemoteZipFilePath(context);
@@ -348,7 +348,7 @@ public class RestoreDriveListActivity extends BaseActivity {
                 disposable.add(Observable.fromCallable(() -> {
                     try {
                         FileOutputStream out = new FileOutputStream(destinationFilePath);
-                        Drive.Files.Get get = driveService.files().get(appLocalZipPath);
+                        Drive.Files.Get get = driveService.files().get(fileId);
                         // Downloads in 1,000,000-byte chunks, with progress reported to
                         // DownloadProgressListener.
                         get.getMediaHttpDownloader().setProgressListener(new BackupRestore.DownloadProgressListener()).setChunkSize(1000000);
@@ -372,10 +372,10 @@ public class RestoreDriveListActivity extends BaseActivity {
                         Log.d("TAG", "backupUserData: " + e.getMessage());
                         return false;
                     }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isUpload -> {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isDownloaded -> {
                     // The local restore starts only after the download returned true and the zip
                     // is on disk. A failed download closes the dialog and is reported as a failure.
-                    if (isUpload) {
+                    if (isDownloaded) {
                         backupRestoreProgress.dismissDialog();
                         final java.io.File file = new java.io.File(destinationFilePath);
                         if (file.exists()) {
@@ -404,7 +404,7 @@ public class RestoreDriveListActivity extends BaseActivity {
                 if (isSuccess) {
                     // Set before onBackPressedss so the finishing activity returns RESULT_OK with
                     // isUpdate true.
-                    backupScuccess = true;
+                    restoreSuccess = true;
                     AppConstants.showSnackbar(RestoreDriveListActivity.this, context.getString(R.string.import_successfully));
                     onBackPressedss();
                 } else
@@ -425,7 +425,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress backupRestoreProgress, String appLocalZipPath, boolean isRestore, OnBackupRestore onBackupRestore) {
+            public void restoreData(BackupRestoreProgress backupRestoreProgress, String fileId, boolean isRestore, OnBackupRestore onBackupRestore) {
 
             }
 
@@ -455,16 +455,16 @@ public class RestoreDriveListActivity extends BaseActivity {
         }, driveService);
     }
 
-    boolean backupScuccess = false;
+    boolean restoreSuccess = false;
 
     /**
      * Single exit path. After a successful restore, the launching intent is returned with isUpdate
      * true and RESULT_OK; otherwise the activity finishes without setting a result.
      */
     public void onBackPressedss() {
-        if (backupScuccess) {
+        if (restoreSuccess) {
             Intent intent = getIntent();
-            intent.putExtra("isUpdate", backupScuccess);
+            intent.putExtra("isUpdate", restoreSuccess);
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else
@@ -514,14 +514,14 @@ public class RestoreDriveListActivity extends BaseActivity {
         if (itemId == R.id.sort) {
             // Each tap flips the direction and re-sorts the list in place.
             isDesc = !isDesc;
-            shortList();
+            sortList();
         } else if (itemId == android.R.id.home) {
             onBackPressedss();
         }
         return super.onOptionsItemSelected(item);
     }
 
-    private void shortList() {
+    private void sortList() {
         // Orders rows by the modified-time millis stored on each row; the isDesc flag picks which
         // side comes first.
         Collections.sort(model.getArrayList(), new Comparator<RestoreRowModel>() {
