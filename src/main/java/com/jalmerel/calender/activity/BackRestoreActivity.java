@@ -109,7 +109,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
                                         // failure, so an empty email is the "not signed in" signal
                                         // and leaves the UI unchanged.
                                         if (googleUser != null && !TextUtils.isEmpty(googleUser.email)) {
-                                            aftersing();
+                                            afterSignIn();
                                             Glide.with(context).load(googleUser.pictureUrl).into(binding.imgUser);
                                             binding.accountLink.setText(googleUser.email);
                                             // isCreate is set only by tapping the backup card, so
@@ -148,10 +148,10 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Switches the screen to its signed-in look and enables both cards; beforesign is its exact
+     * Switches the screen to its signed-in look and enables both cards; beforeSignIn is its exact
      * reverse.
      */
-    private void aftersing() {
+    private void afterSignIn() {
         binding.cardTackBackup.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.selection_color));
         binding.cardRestoreBackup.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.card_report_select));
         binding.tvRestoreBackup.setTextColor(ContextCompat.getColor(activity, R.color.skip_btn_bg));
@@ -238,7 +238,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
                         .subscribe(result -> {
                             // Runs for success and failure alike; the dialog is always dismissed
                             // once the upload attempt ends.
-                            aftersing();
+                            afterSignIn();
                             progressDialog.dismissDialog();
                             if (!needAuthorization.get()) {
                                 Toast.makeText(context, result ? getString(R.string.export_successfully) : getString(R.string.failed_to_export), Toast.LENGTH_SHORT).show();
@@ -271,7 +271,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
     /**
      * Signed-out look: both cards are greyed out and disabled, and the sign-in link is shown.
      */
-    private void beforesign() {
+    private void beforeSignIn() {
         binding.imgSignIn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_disable_backup));
         binding.cardTackBackup.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.disable_card_sign_in));
         binding.cardRestoreBackup.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.disable_card_sign_in));
@@ -349,7 +349,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
         return new GoogleUser();
     }
 
-    private void setGmailSignIn() {
+    private void initBackupRestore() {
         backupRestore = new BackupRestore(this);
         progressDialog = new BackupRestoreProgress(this);
 
@@ -365,11 +365,11 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Always resets the UI to signed-out first. A backup is started afterwards only when b is true
-     * and the scopes are already granted.
+     * Always resets the UI to signed-out first. A backup is started afterwards only when
+     * startBackup is true and the scopes are already granted.
      */
-    public void authorizePermi5ssion(boolean b) {
-        beforesign();
+    public void authorizePermission(boolean startBackup) {
+        beforeSignIn();
         List<Scope> requestedScopes = Arrays.asList(
                 new Scope("https://www.googleapis.com/auth/drive.appdata"),
                 new Scope("openid"),
@@ -393,10 +393,10 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
                                 .subscribe(user -> {
                                     // user is never null here, so only the email needs checking.
                                     if (!TextUtils.isEmpty(user.email)) {
-                                        aftersing();
+                                        afterSignIn();
                                         Glide.with(context).load(user.pictureUrl).into(binding.imgUser);
                                         binding.accountLink.setText(user.email);
-                                        if (b) {
+                                        if (startBackup) {
                                             backupData(user.email);
                                         }
                                     }
@@ -410,14 +410,14 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * b true means "backing up": the UI is not reset and a backup follows a silent grant. login
-     * true means a silent check: the consent screen is never shown.
+     * startBackup true means "backing up": the UI is not reset and a backup follows a silent
+     * grant. silent true means a silent check: the consent screen is never shown.
      */
-    public void authorizePermission(boolean b, boolean login) {
+    public void authorizePermission(boolean startBackup, boolean silent) {
         // Resetting only when not backing up avoids greying out the cards while the backup card is
         // being used.
-        if (!b) {
-            beforesign();
+        if (!startBackup) {
+            beforeSignIn();
         }
         List<Scope> requestedScopes = Arrays.asList(
                 new Scope("https://www.googleapis.com/auth/drive.appdata"),
@@ -436,7 +436,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
                         PendingIntent pendingIntent = authorizationResult.getPendingIntent();
                         // In silent mode an account that still needs consent stays in the
                         // signed-out state until the user taps the sign-in link.
-                        if (pendingIntent != null && !login) {
+                        if (pendingIntent != null && !silent) {
                             IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(pendingIntent.getIntentSender()).build();
                             authorizationLauncher.launch(intentSenderRequest);
                         }
@@ -449,13 +449,13 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(user -> {
                                     if (!TextUtils.isEmpty(user.email)) {
-                                        aftersing();
+                                        afterSignIn();
                                         Glide.with(context).load(user.pictureUrl).into(binding.imgUser);
                                         binding.accountLink.setText(user.email);
                                         // Consent-free path: the backup starts here directly. The
                                         // consent path relies on isCreate in
                                         // authorizationLauncher.
-                                        if (b) {
+                                        if (startBackup) {
                                             backupData(user.email);
                                         }
                                     }
@@ -487,7 +487,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
         activity = this;
         context = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_back_restore);
-        setGmailSignIn();
+        initBackupRestore();
         binding.toolbarBackup.btnToolbarSave.setVisibility(View.GONE);
         binding.toolbarBackup.tvtitle.setText(getString(R.string.Backup_and_Restore));
         // Must exist before any authorizePermission call, because its listeners add subscriptions
@@ -543,9 +543,9 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
             // carrying data is inspected.
             activityLauncher.launch(intent, result -> {
                 if (result.getResultCode() == RESULT_OK) {
-                    Intent intent1 = result.getData();
-                    if (intent1 != null) {
-                        boolean isUpdate = intent1.getBooleanExtra("isUpdate", false);
+                    Intent data = result.getData();
+                    if (data != null) {
+                        boolean isUpdate = data.getBooleanExtra("isUpdate", false);
 
                     }
                 }
