@@ -693,21 +693,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         new DatePickerDialog(this, R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                Calendar pickedDate = Calendar.getInstance();
+                Calendar calendar1 = Calendar.getInstance();
                 // The chosen day starts at 23:59:59.000. The start field then passes it through
                 // setCalenderTimeDayStart and the end field through setCalenderTimeDayLast.
-                pickedDate.set(year, month, day);
-                pickedDate.set(Calendar.HOUR_OF_DAY, 23);
-                pickedDate.set(Calendar.MINUTE, 59);
-                pickedDate.set(Calendar.SECOND, 59);
-                pickedDate.set(Calendar.MILLISECOND, 0);
+                calendar1.set(year, month, day);
+                calendar1.set(Calendar.HOUR_OF_DAY, 23);
+                calendar1.set(Calendar.MINUTE, 59);
+                calendar1.set(Calendar.SECOND, 59);
+                calendar1.set(Calendar.MILLISECOND, 0);
                 if (id == R.id.startDate) {
-                    AppConstants.setCalenderTimeDayStart(pickedDate);
-                    MainActivity.this.startDate = pickedDate.getTimeInMillis();
+                    AppConstants.setCalenderTimeDayStart(calendar1);
+                    MainActivity.this.startDate = calendar1.getTimeInMillis();
                     dialogDeleteRangeBinding.startDate.setText(AppConstants.simpleDateFormat.format(MainActivity.this.startDate));
                 } else if (id == R.id.endDate) {
-                    AppConstants.setCalenderTimeDayLast(pickedDate);
-                    endDate = pickedDate.getTimeInMillis();
+                    AppConstants.setCalenderTimeDayLast(calendar1);
+                    endDate = calendar1.getTimeInMillis();
                     dialogDeleteRangeBinding.endDate.setText(AppConstants.simpleDateFormat.format(endDate));
                 }
             }
@@ -735,18 +735,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         new DatePickerDialog(this, R.style.DialogTheme, (datePicker, year1, month1, day1) -> {
             // Both change-rate dates are stored as 23:59:59.000 of the chosen day. The
             // start-after-end check therefore compares whole days.
-            Calendar pickedDate = Calendar.getInstance();
-            pickedDate.set(year1, month1, day1);
-            pickedDate.set(Calendar.HOUR_OF_DAY, 23);
-            pickedDate.set(Calendar.MINUTE, 59);
-            pickedDate.set(Calendar.SECOND, 59);
-            pickedDate.set(Calendar.MILLISECOND, 0);
+            Calendar calendar1 = Calendar.getInstance();
+            calendar1.set(year1, month1, day1);
+            calendar1.set(Calendar.HOUR_OF_DAY, 23);
+            calendar1.set(Calendar.MINUTE, 59);
+            calendar1.set(Calendar.SECOND, 59);
+            calendar1.set(Calendar.MILLISECOND, 0);
 
             if (id == R.id.startDateChangeRate) {
-                startDateForChangeRate = pickedDate.getTimeInMillis();
+                startDateForChangeRate = calendar1.getTimeInMillis();
                 dialogChangeRateBinding.startDateChangeRate.setText(AppConstants.simpleDateFormat.format(startDateForChangeRate));
             } else {
-                endDateForChangeRate = pickedDate.getTimeInMillis();
+                endDateForChangeRate = calendar1.getTimeInMillis();
                 dialogChangeRateBinding.endDateChangeRate.setText(AppConstants.simpleDateFormat.format(endDateForChangeRate));
             }
         }, year, month, day).show();
@@ -1322,23 +1322,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 new DatePickerDialog(MainActivity.this, R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        Calendar pickedDate = Calendar.getInstance();
-                        pickedDate.set(year, month, day);
+                        Calendar calendar1 = Calendar.getInstance();
+                        calendar1.set(year, month, day);
                         // The custom start is midnight of the chosen day. The custom end picker
                         // uses 23:59:59, so a range covers whole days.
-                        pickedDate.set(Calendar.HOUR_OF_DAY, 0);
-                        pickedDate.set(Calendar.MINUTE, 0);
-                        pickedDate.set(Calendar.SECOND, 0);
-                        pickedDate.set(Calendar.MILLISECOND, 0);
+                        calendar1.set(Calendar.HOUR_OF_DAY, 0);
+                        calendar1.set(Calendar.MINUTE, 0);
+                        calendar1.set(Calendar.SECOND, 0);
+                        calendar1.set(Calendar.MILLISECOND, 0);
                         // A start picked after the current end moves both ends of the custom range
                         // to that day's midnight. This leaves a one-day range, and the toast tells
                         // the user.
-                        if (pickedDate.getTimeInMillis() > CustomEndDate) {
-                            CustomStartDate = pickedDate.getTimeInMillis();
-                            CustomEndDate = pickedDate.getTimeInMillis();
+                        if (calendar1.getTimeInMillis() > CustomEndDate) {
+                            CustomStartDate = calendar1.getTimeInMillis();
+                            CustomEndDate = calendar1.getTimeInMillis();
                             Toast.makeText(MainActivity.this, "End date can't be before Start date", Toast.LENGTH_SHORT).show();
                         } else {
-                            CustomStartDate = pickedDate.getTimeInMillis();
+                            CustomStartDate = calendar1.getTimeInMillis();
                         }
 
                         dialogSummaryBinding.startDateSelectFormat.setText(AppConstants.simpleDateFormat.format(CustomStartDate));
@@ -1357,20 +1357,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 new DatePickerDialog(MainActivity.this, R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        Calendar pickedDate = Calendar.getInstance();
-                        pickedDate.set(year, month, day);
-                        pickedDate.set(Calendar.HOUR_OF_DAY, 23);
-                        pickedDate.set(Calendar.MINUTE, 59);
-                        pickedDate.set(Calendar.SECOND, 59);
-                        pickedDate.set(Calendar.MILLISECOND, 0);
+                        Calendar calendar1 = Calendar.getInstance();
+                        calendar1.set(year, month, day);
+                        calendar1.set(Calendar.HOUR_OF_DAY, 23);
+                        calendar1.set(Calendar.MINUTE, 59);
+                        calendar1.set(Calendar.SECOND, 59);
+                        calendar1.set(Calendar.MILLISECOND, 0);
                         // An end picked before the current start moves both ends of the custom
                         // range to that day's 23:59:59.
-                        if (pickedDate.getTimeInMillis() < CustomStartDate) {
-                            CustomEndDate = pickedDate.getTimeInMillis();
-                            CustomStartDate = pickedDate.getTimeInMillis();
+                        if (calendar1.getTimeInMillis() < CustomStartDate) {
+                            CustomEndDate = calendar1.getTimeInMillis();
+                            CustomStartDate = calendar1.getTimeInMillis();
                             Toast.makeText(MainActivity.this, "Start date can't be after End date", Toast.LENGTH_SHORT).show();
                         } else {
-                            CustomEndDate = pickedDate.getTimeInMillis();
+                            CustomEndDate = calendar1.getTimeInMillis();
                         }
                         dialogSummaryBinding.startDateSelectFormat.setText(AppConstants.simpleDateFormat.format(CustomStartDate));
                         dialogSummaryBinding.endDateSelectFormat.setText(AppConstants.simpleDateFormat.format(CustomEndDate));
