@@ -12,6 +12,7 @@ import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -291,25 +292,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Binds the summary for ff..ll, then runs a second query from January 1 of ff's year through
-     * December 31 of ll's year. Only that query's total income goes into earningOfYear. A range
-     * from March of year Y to February of Y+1 gives a yearly span from Y's first day to Y+1's last
-     * day. After this call, summeryReportModel holds the yearly report, not the bound range
-     * report.
+     * Binds the summary for rangeStart..rangeEnd, then runs a second query from January 1 of
+     * rangeStart's year through December 31 of rangeEnd's year. Only that query's total income
+     * goes into earningOfYear. A range from March of year Y to February of Y+1 gives a yearly span
+     * from Y's first day to Y+1's last day. After this call, summeryReportModel holds the yearly
+     * report, not the bound range report.
      */
-    private void SetSummaryData(long ff, long ll) {
-        summeryReportModel = appDatabase.dateModelDAO().getSummeryReportByDate(ff, ll);
+    private void SetSummaryData(long rangeStart, long rangeEnd) {
+        summeryReportModel = appDatabase.dateModelDAO().getSummeryReportByDate(rangeStart, rangeEnd);
         dialogSummaryBinding.setSummaryModel(summeryReportModel);
         // thisYear is a shared field that is reused on every call, so every field that matters is
         // set again each time.
-        thisYear.set(Calendar.MONTH, 0);
+        thisYear.set(Calendar.MONTH, Calendar.JANUARY);
         thisYear.set(Calendar.DAY_OF_MONTH, 1);
-        thisYear.set(Calendar.YEAR, getYear(ff));
+        thisYear.set(Calendar.YEAR, getYear(rangeStart));
         AppConstants.setCalenderTimeDayStart(thisYear);
         long currentYearFirstDay = thisYear.getTimeInMillis();
         thisYear.set(Calendar.MONTH, Calendar.DECEMBER);
         thisYear.set(Calendar.DAY_OF_MONTH, 31);
-        thisYear.set(Calendar.YEAR, getYear(ll));
+        thisYear.set(Calendar.YEAR, getYear(rangeEnd));
         AppConstants.setCalenderTimeDayLast(thisYear);
         long currentYearEndDay = thisYear.getTimeInMillis();
         summeryReportModel = appDatabase.dateModelDAO().getSummeryReportByDate(currentYearFirstDay, currentYearEndDay);
@@ -325,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Collections.singleton("https://www.googleapis.com/auth/drive.appdata"));
         credential.setSelectedAccount(new Account(userEmail, "com.google"));
 
-        driveService = new com.google.api.services.drive.Drive.Builder(
+        driveService = new Drive.Builder(
                 new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                 .setApplicationName(context.getString(R.string.app_name)).setRootUrl(System.getProperty("googleapis.root", "https://www.googleapis.com/"))
 
@@ -341,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 MainActivity.this.disposable.add(Observable.fromCallable(() -> {
                     try {
-                        com.google.api.services.drive.Drive.Files.Create create = MainActivity.this.driveService.files().create(fileMetadata, mediaContent);
+                        Drive.Files.Create create = MainActivity.this.driveService.files().create(fileMetadata, mediaContent);
                         // With direct upload disabled, the Drive client uses its resumable upload
                         // protocol instead of one single request.
                         create.getMediaHttpUploader().setDirectUploadEnabled(false);
@@ -386,14 +387,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // The progress dialog is dismissed in every case. The success or failure toast
                     // is shown only when no consent screen was requested.
                     if (!needsAuthorization.get()) {
-                        android.content.Context context = MainActivity.this.context;
-                        Object obj = null;
+                        String message;
                         if (result) {
-                            obj = MainActivity.this.getString(R.string.export_successfully);
+                            message = MainActivity.this.getString(R.string.export_successfully);
                         } else {
-                            obj = MainActivity.this.getString(R.string.failed_to_export);
+                            message = MainActivity.this.getString(R.string.failed_to_export);
                         }
-                        Toast.makeText(context, String.valueOf(obj), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     }
                 }));
             }
@@ -407,12 +407,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onSuccess(boolean z) {
+            public void onSuccess(boolean isSuccess) {
                 MainActivity.this.progressDialog.dismissDialog();
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress backupRestoreProgress, String str, boolean z, OnBackupRestore onBackupRestore) {
+            public void restoreData(BackupRestoreProgress backupRestoreProgress, String fileId, boolean isRestore, OnBackupRestore onBackupRestore) {
             }
         }, true);
     }
@@ -486,8 +486,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The summary sheet is forced fully expanded each time it is shown, so it does not open in
         // the collapsed peek state.
         dialogSummary.setOnShowListener(dialogInterface -> {
-            FrameLayout d = ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
-            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(d);
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
+            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
@@ -600,7 +600,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Log.d("WeekDay", "getFirstDayFromCurrentCalender: " + day);
 
         int firstDayPosition = getWeekIndex(day, calendar);
-        int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         Calendar firstDate = (Calendar) calendar.clone();
         firstDate.add(Calendar.DATE, -(firstDayPosition - 1));
@@ -661,9 +660,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void notificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // -1 is PackageManager.PERMISSION_DENIED. When notifications are already granted, the
-            // flow goes straight to the exact-alarm check.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == -1) {
+            // When notifications are already granted, the flow goes straight to the exact-alarm
+            // check.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
             } else {
                 openAlarmPermissionDialog();
@@ -718,12 +717,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Any id other than startDateChangeRate is treated as the end date.
      */
-    private void openDatePickerForChangeRate(int id, long layoutVaiew) {
+    private void openDatePickerForChangeRate(int id, long startDateMillis) {
         Calendar calendar = Calendar.getInstance();
 
         if (id == R.id.startDateChangeRate) {
-            if (layoutVaiew != 0L)
-                calendar.setTimeInMillis(layoutVaiew);
+            if (startDateMillis != 0L)
+                calendar.setTimeInMillis(startDateMillis);
         } else {
             if (endDateForChangeRate != 0L)
                 calendar.setTimeInMillis(endDateForChangeRate);
@@ -788,7 +787,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 summeryReportModel = appDatabase.dateModelDAO().getSummeryReportByDate(startDate, endDate);
                 dialogSummaryBinding.setSummaryModel(summeryReportModel);
 
-                thisYear.set(Calendar.MONTH, 0);
+                thisYear.set(Calendar.MONTH, Calendar.JANUARY);
                 thisYear.set(Calendar.DAY_OF_MONTH, 1);
                 thisYear.set(Calendar.YEAR, getYear(startDateShare));
                 AppConstants.setCalenderTimeDayStart(thisYear);
@@ -850,8 +849,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             FileOutputStream outputStream = null;
             try {
                 outputStream = new FileOutputStream(imageFile);
-                Bitmap b = (getBitmapOfView(dialogSummaryBinding.llSummaryView));
-                b.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                getBitmapOfView(dialogSummaryBinding.llSummaryView).compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
             } catch (FileNotFoundException e) {
@@ -1011,13 +1009,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.cardShare:
                 // The shared file is named after the shown range: the current month from the
                 // calendar view, or the custom range when the current-period switch is off.
-                String date = "";
+                String fileName = "";
                 if (dialogSummaryBinding.switchCurrent.isChecked()) {
-                    date = "/Summary_" + AppConstants.simpleDateMonthFormat.format(binding.calendarView.GetCurrentCalenderFirstDay()) + "_To_" + AppConstants.simpleDateMonthFormat.format(binding.calendarView.GetCurrentCalenderEndDay()) + ".jpg";
+                    fileName = "/Summary_" + AppConstants.simpleDateMonthFormat.format(binding.calendarView.GetCurrentCalenderFirstDay()) + "_To_" + AppConstants.simpleDateMonthFormat.format(binding.calendarView.GetCurrentCalenderEndDay()) + ".jpg";
                 } else {
-                    date = "/Summary_" + AppConstants.simpleDateMonthFormat.format(CustomStartDate) + "_To_" + AppConstants.simpleDateMonthFormat.format(CustomEndDate) + ".jpg";
+                    fileName = "/Summary_" + AppConstants.simpleDateMonthFormat.format(CustomStartDate) + "_To_" + AppConstants.simpleDateMonthFormat.format(CustomEndDate) + ".jpg";
                 }
-                shareImage(new java.io.File(getCacheDir() + date));
+                shareImage(new java.io.File(getCacheDir() + fileName));
                 break;
             case R.id.llChangeRatePeriod:
                 dialogChangeRate.show();
@@ -1063,8 +1061,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // The calendar is redrawn only when settings report "isDayChanged".
                 activityLauncher.launch(intent, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                        boolean isDayChanges = result.getData().getBooleanExtra("isDayChanged", false);
-                        if (isDayChanges) {
+                        boolean isDayChanged = result.getData().getBooleanExtra("isDayChanged", false);
+                        if (isDayChanged) {
                             refreshCalender();
                         }
 
@@ -1101,8 +1099,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // into the preferences so they match the restored data.
             case R.id.mcvDrawerBackup:
                 if (AppPref.getPremiumVisible()) {
-                    Intent start = new Intent(this, BackRestoreActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activityLauncher.launch(start, result -> {
+                    Intent backupIntent = new Intent(this, BackRestoreActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    activityLauncher.launch(backupIntent, result -> {
                         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                             SettingModel model = appDatabase.settingModelDAO().getSettingModel();
                             AppPref.setSettingModel(model);
@@ -1118,8 +1116,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     });
                 } else {
-                    Intent start2 = new Intent(this, PremiumActivity.class);
-                    activityLauncher.launch(start2);
+                    Intent premiumIntent = new Intent(this, PremiumActivity.class);
+                    activityLauncher.launch(premiumIntent);
                 }
 
                 break;
@@ -1143,11 +1141,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // refreshed only then.
             case R.id.cardRestoreBackup: {
 
-                Intent restoreLis = new Intent(this, RestoreDriveListActivity.class);
-                activityLauncher.launch(restoreLis, result -> {
+                Intent restoreIntent = new Intent(this, RestoreDriveListActivity.class);
+                activityLauncher.launch(restoreIntent, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                        boolean isUp = result.getData().getBooleanExtra("isUpdate", false);
-                        if (isUp) {
+                        boolean isUpdate = result.getData().getBooleanExtra("isUpdate", false);
+                        if (isUpdate) {
                             refreshCalender();
                             closeDrawer();
                         }
@@ -1199,7 +1197,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activity.onCreate(this);
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         // mainContext must be set before LoadAd, which loads the interstitial with this static
         // context.
@@ -1216,11 +1214,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Dark mode is only for premium users. For others the switch is forced back off, and once
         // isFirstChecked is false, the premium screen opens.
-        binding.navDrawer.switchDarkMode.setOnCheckedChangeListener((compoundButton, b) -> {
-            Log.d("TAG", "             : " + b + " || " + AppPref.isDarkMode());
+        binding.navDrawer.switchDarkMode.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            Log.d("TAG", "             : " + isChecked + " || " + AppPref.isDarkMode());
             if (AppPref.getPremiumVisible()) {
                 closeDrawer();
-                AppPref.setDarkMode(b);
+                AppPref.setDarkMode(isChecked);
                 if (AppPref.isDarkMode()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
@@ -1229,8 +1227,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 binding.navDrawer.switchDarkMode.setChecked(false);
                 if (!isFirstChecked) {
-                    Intent start2 = new Intent(this, PremiumActivity.class);
-                    activityLauncher.launch(start2);
+                    Intent premiumIntent = new Intent(this, PremiumActivity.class);
+                    activityLauncher.launch(premiumIntent);
                 }
                 isFirstChecked = false;
             }
@@ -1242,9 +1240,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 binding.bannerView);
         // The app-lock setting can only be turned on when isPhoneLocked is true. Otherwise the
         // switch is forced back off and the user is told to set a screen lock.
-        binding.navDrawer.switchappLocak.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.navDrawer.switchappLocak.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isPhoneLocked) {
-                AppPref.setSystemLock(b);
+                AppPref.setSystemLock(isChecked);
             } else {
                 binding.navDrawer.switchappLocak.setChecked(false);
                 AppConstants.showSnackbar(this, "Please Set First Screen Lock");
@@ -1281,8 +1279,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // actually changes. Setting an already-checked switch does not call back again.
         dialogSummaryBinding.switchCurrent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     dialogSummaryBinding.switchCustom.setChecked(false);
                     dialogSummaryBinding.llSelectPeriod.setVisibility(View.GONE);
                     dialogSummaryBinding.fromDate.setText("Date :" + AppConstants.simpleDateFormat.format(binding.calendarView.GetCurrentCalenderFirstDay()) + " to " + AppConstants.simpleDateFormat.format(binding.calendarView.GetCurrentCalenderEndDay()));
@@ -1299,8 +1297,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
         dialogSummaryBinding.switchCustom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     dialogSummaryBinding.switchCurrent.setChecked(false);
                     // This switch is already checked inside its own listener, so this call
                     // triggers no further callback.
@@ -1413,7 +1411,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // This applies only on API levels above 33. The notification alarm is scheduled again on
         // every resume while exact alarms are allowed.
-        if (android.os.Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             if (alarmManager.canScheduleExactAlarms()) {
                 AlarmUtil.setAlarmNotification(this);
             }
@@ -1426,7 +1424,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The prompt appears only on API levels above 33, and only while exact alarms are not
         // allowed.
-        if (android.os.Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
             if (!alarmManager.canScheduleExactAlarms()) {
@@ -1490,8 +1488,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showMonthTitle(Calendar currentCalendar) {
-        int year = currentCalendar.get(Calendar.YEAR);
-        int month = currentCalendar.get(Calendar.MONTH);
         // The title uses the full month name and year in the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy");
         String date = sdf.format(currentCalendar.getTimeInMillis());
