@@ -97,7 +97,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                onBackPressedss();
+                handleBackPressed();
             }
         });
     }
@@ -192,7 +192,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
         }
 
         binding.setDatemodel(dateModel);
-        // Snapshot of the model as loaded. onBackPressedss compares against it to decide whether
+        // Snapshot of the model as loaded. handleBackPressed compares against it to decide whether
         // anything changed.
         copyDataModel = new DateModel();
         copyDataModel.copyData(dateModel);
@@ -388,7 +388,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
                 addTarifVisibity();
                 break;
             case R.id.llBack:
-                onBackPressedss();
+                handleBackPressed();
                 break;
             case R.id.ivRenameTariff2:
                 dialogRenameTariffBinding.edTariffName.setText(AppPref.getSecondTariffName());
@@ -878,7 +878,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
      * Leaves at once when nothing differs from the snapshot taken on opening. Otherwise it asks
      * whether to save.
      */
-    public void onBackPressedss() {
+    public void handleBackPressed() {
         if (dateModel.isEqual(copyDataModel)) {
             // Only the single-day mode returns RESULT_OK on an unchanged exit.
             if (!isChoose) {
@@ -897,24 +897,24 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
      * Builds a new leave dialog on every call.
      */
     private void openLeaveDialog() {
-        Dialog bottomSheetDialog;
+        Dialog leaveDialog;
         LayoutLeaveDialogBinding layoutLeaveDialogBinding;
 
 
-        bottomSheetDialog = new Dialog(this, R.style.dialogTheme);
+        leaveDialog = new Dialog(this, R.style.dialogTheme);
         layoutLeaveDialogBinding = LayoutLeaveDialogBinding.inflate(LayoutInflater.from(this));
-        bottomSheetDialog.setContentView(layoutLeaveDialogBinding.getRoot());
-        bottomSheetDialog.setCancelable(true);
-        bottomSheetDialog.setCanceledOnTouchOutside(true);
+        leaveDialog.setContentView(layoutLeaveDialogBinding.getRoot());
+        leaveDialog.setCancelable(true);
+        leaveDialog.setCanceledOnTouchOutside(true);
 
-        bottomSheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        leaveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        leaveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         layoutLeaveDialogBinding.dialogLeave.tvDialogTitle.setText(R.string.leave);
-        if (bottomSheetDialog.isShowing())
-            bottomSheetDialog.show();
+        if (leaveDialog.isShowing())
+            leaveDialog.show();
 
-        bottomSheetDialog.show();
+        leaveDialog.show();
 
         layoutLeaveDialogBinding.btnLeaveSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -923,7 +923,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
                 // the callback that submitCall itself registers.
                 if (!isChoose) {
                     submitCall();
-                    bottomSheetDialog.dismiss();
+                    leaveDialog.dismiss();
                     Intent intent = getIntent();
                     setResult(RESULT_OK, intent);
                     finish();
@@ -939,7 +939,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 // Discard closes without setting a result.
-                bottomSheetDialog.dismiss();
+                leaveDialog.dismiss();
                 finish();
             }
         });
@@ -947,7 +947,7 @@ public class AddRecordActivity extends AppCompatActivity implements View.OnClick
         layoutLeaveDialogBinding.dialogLeave.cardCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomSheetDialog.dismiss();
+                leaveDialog.dismiss();
             }
         });
 

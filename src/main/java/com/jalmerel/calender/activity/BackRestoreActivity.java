@@ -498,7 +498,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                onBackPressedss();
+                handleBackPressed();
             }
         });
         binding.tvSignIn.setOnClickListener(new View.OnClickListener() {
@@ -517,7 +517,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
      * Returns the launching intent with RESULT_OK on every exit, including the system back
      * gesture.
      */
-    public void onBackPressedss() {
+    public void handleBackPressed() {
         Intent intent = getIntent();
         setResult(RESULT_OK, intent);
         finish();
@@ -527,7 +527,7 @@ public class BackRestoreActivity extends AppCompatActivity implements View.OnCli
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.llBack) {
-            onBackPressedss();
+            handleBackPressed();
 
         } else if (id == R.id.cardTackBackup) {
 

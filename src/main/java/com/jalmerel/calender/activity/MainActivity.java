@@ -957,7 +957,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * dialog while isRated is set and no action has been recorded. Only after that does back
      * finish the activity.
      */
-    public void onBackPressedss() {
+    public void handleBackPressed() {
 
         if (!AppPref.IsRateUs()) {
             SplashActivity.isRated = false;
@@ -1383,7 +1383,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                onBackPressedss();
+                handleBackPressed();
             }
         });
     }

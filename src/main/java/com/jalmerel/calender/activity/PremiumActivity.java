@@ -250,7 +250,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
             }
         }
     }
-    public void onBackPressedss() {
+    public void handleBackPressed() {
         finish();
     }
     @Override
@@ -263,11 +263,11 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                onBackPressedss();
+                handleBackPressed();
             }
         });
         binding.cardBack.setOnClickListener(view -> {
-            onBackPressedss();
+            handleBackPressed();
         });
         binding.cardBuyPlan.setOnClickListener(view -> {
             buyPlan();

@@ -116,7 +116,7 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                onBackPressedss();
+                handleBackPressed();
             }
         });
         refreshAd();
@@ -745,7 +745,7 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
 
                 break;
             case R.id.llBack: {
-                onBackPressedss();
+                handleBackPressed();
                 break;
             }
             // Saving happens only inside the callback handed to MainActivity.BackPressedAd.
@@ -1119,7 +1119,7 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
         });
 
 
-        // Discard clears the change flag and sets isFromDiscard, so onBackPressedss skips
+        // Discard clears the change flag and sets isFromDiscard, so handleBackPressed skips
         // recomputing it and goes straight to finishing.
         leaveBinding.btnLeaveDiscard.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1127,7 +1127,7 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
                 leaveDialog.dismiss();
                 isChangeData = false;
                 isFromDiscard = true;
-                onBackPressedss();
+                handleBackPressed();
             }
         });
         leaveBinding.dialogLeave.cardCancel.setOnClickListener(new View.OnClickListener() {
@@ -1234,7 +1234,7 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
      * Pending changes open the leave dialog. Otherwise the screen finishes, and a clear-all still
      * reports "isDayChanged" as true.
      */
-    public void onBackPressedss() {
+    public void handleBackPressed() {
         if (!isFromDiscard) {
             if (firstDay.equalsIgnoreCase(getResources().getString(R.string.sunday))&&PrefDay!=Calendar.SUNDAY) {
                 isChangeData = true;

@@ -132,12 +132,12 @@ public class RestoreDriveListActivity extends BaseActivity {
         binding.setModel(model);
         backupRestore = new BackupRestore(this);
         progressDialog = new BackupRestoreProgress(this);
-        // Back presses go through onBackPressedss so that a completed restore finishes with
+        // Back presses go through handleBackPressed so that a completed restore finishes with
         // RESULT_OK.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                onBackPressedss();
+                handleBackPressed();
             }
         });
     }
@@ -167,7 +167,7 @@ public class RestoreDriveListActivity extends BaseActivity {
         binding.toolbarDriveList.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressedss();
+                handleBackPressed();
             }
         });
     }
@@ -402,11 +402,11 @@ public class RestoreDriveListActivity extends BaseActivity {
             @Override
             public void onSuccess(boolean isSuccess) {
                 if (isSuccess) {
-                    // Set before onBackPressedss so the finishing activity returns RESULT_OK with
+                    // Set before handleBackPressed so the finishing activity returns RESULT_OK with
                     // isUpdate true.
                     restoreSuccess = true;
                     AppConstants.showSnackbar(RestoreDriveListActivity.this, context.getString(R.string.import_successfully));
-                    onBackPressedss();
+                    handleBackPressed();
                 } else
                     AppConstants.showSnackbar(RestoreDriveListActivity.this, context.getString(R.string.failed_to_export));
             }
@@ -461,7 +461,7 @@ public class RestoreDriveListActivity extends BaseActivity {
      * Single exit path. After a successful restore, the launching intent is returned with isUpdate
      * true and RESULT_OK; otherwise the activity finishes without setting a result.
      */
-    public void onBackPressedss() {
+    public void handleBackPressed() {
         if (restoreSuccess) {
             Intent intent = getIntent();
             intent.putExtra("isUpdate", restoreSuccess);
@@ -516,7 +516,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             isDesc = !isDesc;
             sortList();
         } else if (itemId == android.R.id.home) {
-            onBackPressedss();
+            handleBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }
